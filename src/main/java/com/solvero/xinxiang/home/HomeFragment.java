@@ -209,8 +209,8 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
     }
 
     /**
-     * Fires the banner, icon, weather and nearby-card requests together; results come back through
-     * onResponse keyed by the same request numbers.
+     * Fires the banner, icon, weather, nearby-card, news-tab and card-strip requests together;
+     * results come back through onResponse keyed by the same request numbers.
      */
     public void httpPost() {
         /**轮播图*/
@@ -225,6 +225,9 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
         long userId2 = UserDBManager.getInstance(getActivity()).getUser().getUserId();
         if (userId2 == 0) userId2 = defaultUserId;
         mPresenter.getData(9, "410700", userId2,0);
+        /**新闻频道 + 无界卡*/
+        mPresenter.getData(516);
+        mPresenter.getData(1544, 1, "410700");
 
         // The spinner is stopped as soon as the requests are queued, not when their responses
         // arrive; onError also stops it.
@@ -292,7 +295,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                                             BaseNetWorkApi.init(new INetworkRequiredInfo() {
                                                 @Override
                                                 public Application getApplicationContext() {
-                                                    return getApplicationContext();
+                                                    return getActivity().getApplication();
                                                 }
 
                                                 @Override

@@ -1,16 +1,27 @@
 package com.solvero.xinxiang.tourism;
 
 import com.solvero.xinxiang.tourism.bean.AllApplyBean;
+import com.solvero.xinxiang.tourism.bean.AllCardBean;
+import com.solvero.xinxiang.tourism.bean.Area_recommedeBean;
+import com.solvero.xinxiang.tourism.bean.BillBean;
 import com.solvero.xinxiang.tourism.bean.CCHomeBannerBean;
 import com.solvero.xinxiang.tourism.bean.CCHomeIconBean;
 import com.solvero.xinxiang.tourism.bean.CCSelectBannerBean;
+import com.solvero.xinxiang.tourism.bean.CardPackageBean;
 import com.solvero.xinxiang.tourism.bean.ConsultBean;
+import com.solvero.xinxiang.tourism.bean.CouponBean;
+import com.solvero.xinxiang.tourism.bean.DoctorCertificationStatusBean;
 import com.solvero.xinxiang.tourism.bean.FocusONBean;
 import com.solvero.xinxiang.tourism.bean.HomeIconBean;
 import com.solvero.xinxiang.tourism.bean.HomeNoticeBean;
 import com.solvero.xinxiang.tourism.bean.IconMainBean;
+import com.solvero.xinxiang.tourism.bean.LoginBean;
+import com.solvero.xinxiang.tourism.bean.MedicalCertificationStatusDataBean;
+import com.solvero.xinxiang.tourism.bean.MoreScenicBean;
 import com.solvero.xinxiang.tourism.bean.MyAttentionBean;
 import com.solvero.xinxiang.tourism.bean.NewsBean;
+import com.solvero.xinxiang.tourism.bean.OpenCardBannerBean;
+import com.solvero.xinxiang.tourism.bean.OpenCardBean;
 import com.solvero.xinxiang.tourism.bean.PartyBusinessBean;
 import com.solvero.xinxiang.tourism.bean.PartyContactBean;
 import com.solvero.xinxiang.tourism.bean.PartyDonationBean;
@@ -29,8 +40,16 @@ import com.solvero.xinxiang.tourism.bean.PartyInformationBean;
 import com.solvero.xinxiang.tourism.bean.PartyStyleBean;
 import com.solvero.xinxiang.tourism.bean.PartyVolunteerBean;
 import com.solvero.xinxiang.tourism.bean.PartyXiaoQuMsgBean;
+import com.solvero.xinxiang.tourism.bean.QueryActivateCardBean;
+import com.solvero.xinxiang.tourism.bean.QueryCertified_notBean;
+import com.solvero.xinxiang.tourism.bean.RechargeBean;
+import com.solvero.xinxiang.tourism.bean.SelectNkCardSettingBean;
+import com.solvero.xinxiang.tourism.bean.SettledChechBean;
+import com.solvero.xinxiang.tourism.bean.SubmitBean;
 import com.solvero.xinxiang.tourism.bean.TipsMsgBean;
 import com.solvero.xinxiang.tourism.bean.UnboundedCardPackageBean;
+import com.solvero.xinxiang.tourism.bean.UploadFliesBean;
+import com.solvero.xinxiang.tourism.bean.UserGetCardBean;
 import com.solvero.xinxiang.tourism.bean.WeatherBean;
 import com.solvero.xinxiang.tourism.smart_medicine.bean.HomeCardBean;
 import com.solvero.xinxiang.tourism.smart_medicine.bean.IconMoreBean;
@@ -193,4 +212,84 @@ public interface CityCardNetService {
 
     @POST("api/v1_0/News/GetMainNewsList")
     Observable<NewsBean> getNewsList(@Body RequestBody bean);
+
+    //账单列表
+    @POST("nkOrder/billList")
+    Observable<BillBean> getBill(@Body RequestBody body);
+
+    //附近可用年卡
+    @POST("nkCardSetting/nearbyList")
+    Observable<AllCardBean> getNearbyCards(@Body RequestBody body);
+
+    //地区年卡
+    @POST("nkCardSetting/areaList")
+    Observable<Area_recommedeBean> getAreaCards(@Body RequestBody body);
+
+    //年卡景区列表
+    @POST("nkScenic/list")
+    Observable<MoreScenicBean> getScenicList(@Body RequestBody body);
+
+    //年卡设置详情
+    @POST("nkCardSetting/detail")
+    Observable<SelectNkCardSettingBean> getCardSetting(@Body RequestBody body);
+
+    //年卡详情
+    @POST("nkUserCard/detail")
+    Observable<OpenCardBean> getCardDetail(@Body RequestBody body);
+
+    //开卡页轮播图
+    @POST("banner/openCardList")
+    Observable<OpenCardBannerBean> getOpenCardBanner(@Body RequestBody body);
+
+    //开通年卡服务
+    @POST("nkUserCard/openService")
+    Observable<QueryCertified_notBean> getOpenService(@Body RequestBody body);
+
+    //提交年卡订单
+    @POST("nkOrder/submit")
+    Observable<SubmitBean> submitOrder(@Body RequestBody body);
+
+    //年卡充值
+    @POST("nkUserCard/recharge")
+    Observable<RechargeBean> recharge(@Body RequestBody body);
+
+    //用户年卡/储值卡列表
+    @POST("nkUserCard/list")
+    Observable<UserGetCardBean> getUserCards(@Body RequestBody body);
+
+    //已激活卡列表
+    @POST("nkUserCard/activatedList")
+    Observable<QueryActivateCardBean> getActivatedCards(@Body RequestBody body);
+
+    //删除卡
+    @POST("nkUserCard/delete")
+    Observable<TipsMsgBean> deleteCard(@Body RequestBody body);
+
+    //卡包
+    @POST("cardPackage/userList")
+    Observable<CardPackageBean> getCardPackage(@Body RequestBody body);
+
+    //优惠券
+    @POST("coupon/list")
+    Observable<CouponBean> getCoupons(@Body RequestBody body);
+
+    //登录
+    @POST("user/login")
+    Observable<LoginBean> login(@Body RequestBody body);
+
+    //上传图片
+    @POST("file/upload")
+    Observable<UploadFliesBean> uploadFile(@Body RequestBody body);
+
+    //医生认证状态
+    @POST("doctor/certificationStatus")
+    Observable<DoctorCertificationStatusBean> getCertificationStatus(@Body RequestBody body);
+
+    //医生认证资料
+    @POST("doctor/certificationData")
+    Observable<MedicalCertificationStatusDataBean> getCertificationData(@Body RequestBody body);
+
+    //商家入驻检查
+    @POST("merchant/settledCheck")
+    Observable<SettledChechBean> checkSettled(@Body RequestBody body);
 }

@@ -91,8 +91,6 @@ public class CityJieshaoActivity extends MVPActivity<NetPresenter, TourismModel>
             settings.setLoadWithOverviewMode(true);
             //3.是否支持多窗口操作，通过JS开启的窗口
             settings.setSupportMultipleWindows(false);
-            //5.开启APP缓存
-            settings.setAppCacheEnabled(true);
             //6.开启DOM缓存，开启LocalStorage存储（HTML5的本地存储方案）
             settings.setDatabaseEnabled(true);
             settings.setDomStorageEnabled(true);
@@ -100,8 +98,6 @@ public class CityJieshaoActivity extends MVPActivity<NetPresenter, TourismModel>
             settings.setJavaScriptEnabled(true);
             //8.支持地理定位
             settings.setGeolocationEnabled(true);
-            //9.设置应用缓存最大容量
-            settings.setAppCacheMaxSize(Long.MAX_VALUE);
             //11.设置WebView支持使用插件
             settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
             //16.允许JS自动打开窗口

@@ -165,6 +165,8 @@ public class MyFollowActivity extends MVPActivity<NetPresenter, DoctorEndReferra
         super.initData();
         String pickedCityCode = (String) SpAllUtil.getParam("picked_city_code", "410700");
         userId = UserDBManager.getInstance(this).getUser().getUserId();
+        mPresenter.getData(1319, pickedCityCode, userId);
+        mPresenter.getData(550, pickedCityCode, userId);
         // Loads the followed list. Its result arrives as code 1361.
         mPresenter.getData(1361, pageNum, pageSize, userId);
     }

@@ -175,7 +175,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
         layoutParams.height =  dp2px(170) + statusBarHeight;
         workHeaderRl.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) workThemeLin.getLayoutParams();
-        layoutParams1.weight = Utils.getScreenWidth(getContext()) - dp2px(30);
+        layoutParams1.width = Utils.getScreenWidth(getContext()) - dp2px(30);
         layoutParams1.height = layoutParams1.width / 2;
         workThemeLin.setLayoutParams(layoutParams1);
     }
@@ -183,6 +183,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
     @Override
     protected void initData() {
         super.initData();
+        mPresenter.getData(39, "410700", UserDBManager.getInstance(getActivity()).getUser().getAccount(), 2);//年卡
 
     }
 

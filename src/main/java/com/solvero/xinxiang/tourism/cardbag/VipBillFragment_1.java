@@ -13,7 +13,6 @@ import com.solvero.xinxiang.base.MVPFragment;
 import com.solvero.xinxiang.base.NetPresenter;
 import com.solvero.xinxiang.base.db.UserDBManager;
 import com.solvero.xinxiang.tourism.bean.BillBean;
-import com.solvero.xinxiang.tourism.model.MineInfoModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.List;
  * Loads the user's bills 10 per request. Repeated month headers are blanked so each month label
  * shows once across pages.
  */
-public class VipBillFragment_1 extends MVPFragment<NetPresenter, MineInfoModel> implements BaseQuickAdapter.RequestLoadMoreListener {
+public class VipBillFragment_1 extends MVPFragment<NetPresenter, ViprightsModel> implements BaseQuickAdapter.RequestLoadMoreListener {
 
 
     @BindView(R.id.bill_rl)
@@ -58,8 +57,8 @@ public class VipBillFragment_1 extends MVPFragment<NetPresenter, MineInfoModel> 
     }
 
     @Override
-    public MineInfoModel initModel() {
-        return new MineInfoModel();
+    public ViprightsModel initModel() {
+        return new ViprightsModel();
     }
 
     @Override

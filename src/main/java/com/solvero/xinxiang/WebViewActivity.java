@@ -1,0 +1,6 @@
+package com.solvero.xinxiang;
+
+import com.solvero.xinxiang.base.PlainActivity;
+
+public class WebViewActivity extends PlainActivity {
+}

@@ -1,0 +1,6 @@
+package com.solvero.xinxiang.my;
+
+import com.solvero.xinxiang.base.PlainActivity;
+
+public class SettingsReportActivity extends PlainActivity {
+}

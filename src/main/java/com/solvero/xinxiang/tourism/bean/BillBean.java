@@ -1,0 +1,51 @@
+package com.solvero.xinxiang.tourism.bean;
+
+import java.util.List;
+
+public class BillBean {
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<OrderInfoBean> orderInfo;
+
+        public List<OrderInfoBean> getOrderInfo() {
+            return orderInfo;
+        }
+
+        public static class OrderInfoBean {
+            private String month;
+            private String orderName;
+            private double totalAmount;
+            private String createTime;
+
+            public String getMonth() {
+                return month;
+            }
+
+            public void setMonth(String month) {
+                this.month = month;
+            }
+
+            public String getOrderName() {
+                return orderName;
+            }
+
+            public double getTotalAmount() {
+                return totalAmount;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+        }
+    }
+}

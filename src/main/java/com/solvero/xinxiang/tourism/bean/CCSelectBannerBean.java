@@ -1,0 +1,36 @@
+package com.solvero.xinxiang.tourism.bean;
+
+import java.util.List;
+
+public class CCSelectBannerBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String imgUrl;
+        private int imgResult;
+
+        public DataBean() {
+        }
+
+        public DataBean(int imgResult) {
+            this.imgResult = imgResult;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public int getImgResult() {
+            return imgResult;
+        }
+    }
+}

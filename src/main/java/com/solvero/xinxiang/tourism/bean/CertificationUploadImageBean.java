@@ -1,0 +1,14 @@
+package com.solvero.xinxiang.tourism.bean;
+
+public class CertificationUploadImageBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,10 @@
+package com.solvero.xinxiang.tourism.bean;
+
+public class HomeTypeMoreManagerBean {
+
+    public static class DataBean {
+
+        public static class ShortcutsBean {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvero.xinxiang.tourism.bean;
+
+public class NewsSvBean {
+
+    public static class Data {
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvero.xinxiang.tourism.bean;
+
+public class PartyHelpHomeListBean {
+}

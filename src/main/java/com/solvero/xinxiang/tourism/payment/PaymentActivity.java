@@ -1,0 +1,6 @@
+package com.solvero.xinxiang.tourism.payment;
+
+import com.solvero.xinxiang.base.PlainActivity;
+
+public class PaymentActivity extends PlainActivity {
+}

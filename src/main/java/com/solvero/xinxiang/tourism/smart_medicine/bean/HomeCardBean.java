@@ -1,0 +1,4 @@
+package com.solvero.xinxiang.tourism.smart_medicine.bean;
+
+public class HomeCardBean {
+}

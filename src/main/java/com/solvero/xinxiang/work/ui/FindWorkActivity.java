@@ -1,0 +1,6 @@
+package com.solvero.xinxiang.work.ui;
+
+import com.solvero.xinxiang.base.PlainActivity;
+
+public class FindWorkActivity extends PlainActivity {
+}
