@@ -33,6 +33,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // runs what the test left queued, e.g. Butter Knife re-enabling clicks for the next test
+        idle();
         if (server != null) server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
