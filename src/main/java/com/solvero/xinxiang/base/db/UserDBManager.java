@@ -24,7 +24,10 @@ public class UserDBManager extends SQLiteOpenHelper {
      */
     public static synchronized UserDBManager getInstance(Context context) {
         Context appContext = context.getApplicationContext();
-        if (instance == null || instance.appContext != appContext) instance = new UserDBManager(appContext);
+        if (instance == null || instance.appContext != appContext) {
+            if (instance != null) instance.close(); // 换了应用 (测试之间): 先关掉旧库
+            instance = new UserDBManager(appContext);
+        }
         return instance;
     }
 
