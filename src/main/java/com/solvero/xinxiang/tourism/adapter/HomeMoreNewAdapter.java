@@ -88,7 +88,7 @@ public class HomeMoreNewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         ((Icons) icons.getAdapter()).setNewData(isSection ? sections.get(position).getList() : recommended);
     }
 
-    /** 一个分类的图标：点图标回调 onItemClick(id, 图标)，点开关回调 onitemAttention 和 onItemClickFocus */
+    /** 一个分类的图标：点图标回调 onItemClick(sign, 图标)，点开关回调 onitemAttention 和 onItemClickFocus */
     private class Icons extends FollowStateAdapter<IconMoreBean.DataBean.ListBean> {
 
         Icons() {
@@ -109,7 +109,7 @@ public class HomeMoreNewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         void onRowClick(IconMoreBean.DataBean.ListBean item) {
             if (itemOnClickInterface != null) {
-                itemOnClickInterface.onItemClick(item.getId(), item);
+                itemOnClickInterface.onItemClick(item.getSign(), item);
             }
         }
 
@@ -125,7 +125,7 @@ public class HomeMoreNewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public interface ItemOnClickInterface {
-        /** i 是图标 id */
+        /** i 是图标的 sign（MyFollowActivity.dealJump 按它跳转） */
         void onItemClick(int i, IconMoreBean.DataBean.ListBean data);
 
         /** 关注状态变了，data 是共用的状态列表 */

@@ -44,7 +44,7 @@ public class HomeMoreNewRecommendedAdapter extends FollowStateAdapter<HomeTypeMa
     @Override
     void onRowClick(HomeTypeManagerBean.DataBean.RecordsBean item) {
         if (itemOnClickInterface != null) {
-            itemOnClickInterface.onItemClickkk(item.getId() + "");
+            itemOnClickInterface.onItemClickkk(item.getSign());
         }
     }
 
@@ -60,7 +60,7 @@ public class HomeMoreNewRecommendedAdapter extends FollowStateAdapter<HomeTypeMa
         /** 关注状态变了，data 是共用的状态列表 */
         void onItemClick(ArrayList<FocusOnDataBean> data);
 
-        /** 点了图标，data 是图标 id */
+        /** 点了图标，data 是图标的 sign（文本） */
         void onItemClickkk(String data);
 
         /** 点了关注开关 */
