@@ -36,6 +36,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -I "$framework" -J "$out" \
   --extra-packages "$extra" -F "$ap" 2>&1 | { grep -v 'libpng warning' || true; }
-# the assets are added afterwards: aapt v1 refuses names that are not ASCII when packaging them
+# the assets are added afterwards: aapt v1 refuses names that are not ASCII when packaging them; jar
+# marks such names as UTF-8 in the zip (Robolectric reads unmarked ones as Latin-1 and misses them)
 ap=$(readlink -f "$ap")
-(cd src/main && aapt add "$ap" assets/* >/dev/null)
+(cd src/main && jar uMf "$ap" assets)
