@@ -257,7 +257,8 @@ public class CityCardServer {
             case "nkOrder/billList": {
                 List<JsonObject> bills = map(rows("bills", "userId", str(b, "user_id")), "month orderName totalAmount createTime");
                 bills.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
-                return ok(obj("orderInfo", page(bills, num(b, "page", 1), num(b, "pageSize", 10))));
+                // a user without any bill gets no data; a page past the end an empty list
+                return bills.isEmpty() ? msg(200, "暂无账单") : ok(obj("orderInfo", page(bills, num(b, "page", 1), num(b, "pageSize", 10))));
             }
             default:
                 return null;

@@ -74,9 +74,10 @@ public class SwipeLayout extends FrameLayout {
         return dragging;
     }
 
+    /** 面板收起时触摸归本行（点击即行点击），压在表面下的删除按钮收不到 */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return startsDrag(ev);
+        return startsDrag(ev) || surface().getTranslationX() == 0;
     }
 
     @Override
