@@ -2,13 +2,8 @@ package com.solvero.xinxiang.tourism.bean;
 
 import java.util.List;
 
-public class Area_recommedeBean {
-    private int code;
+public class Area_recommedeBean extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,14 +1,4 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class CertificationUploadImageBean {
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class CertificationUploadImageBean extends BaseBean {
 }

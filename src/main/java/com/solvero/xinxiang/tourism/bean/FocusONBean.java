@@ -1,9 +1,4 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class FocusONBean {
-    private int code;
-
-    public int getCode() {
-        return code;
-    }
+public class FocusONBean extends BaseBean {
 }

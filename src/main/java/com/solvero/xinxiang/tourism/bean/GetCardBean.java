@@ -1,12 +1,7 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class GetCardBean {
-    private int code;
+public class GetCardBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

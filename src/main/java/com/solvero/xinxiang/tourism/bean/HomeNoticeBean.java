@@ -2,13 +2,8 @@ package com.solvero.xinxiang.tourism.bean;
 
 import java.util.List;
 
-public class HomeNoticeBean {
-    private int code;
+public class HomeNoticeBean extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;

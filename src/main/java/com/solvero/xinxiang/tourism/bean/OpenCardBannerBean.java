@@ -2,18 +2,8 @@ package com.solvero.xinxiang.tourism.bean;
 
 import java.util.List;
 
-public class OpenCardBannerBean {
-    private int code;
-    private String msg;
+public class OpenCardBannerBean extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

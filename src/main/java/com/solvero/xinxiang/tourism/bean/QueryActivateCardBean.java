@@ -2,13 +2,8 @@ package com.solvero.xinxiang.tourism.bean;
 
 import java.util.List;
 
-public class QueryActivateCardBean {
-    private int code;
+public class QueryActivateCardBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,17 +1,7 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class SettledChechBean {
-    private int code;
-    private String msg;
+public class SettledChechBean extends BaseBean {
     private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

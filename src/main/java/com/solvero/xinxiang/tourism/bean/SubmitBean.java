@@ -1,17 +1,7 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class SubmitBean {
-    private int code;
-    private String msg;
+public class SubmitBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,13 +2,8 @@ package com.solvero.xinxiang.tourism.bean;
 
 import java.util.List;
 
-public class UnboundedCardPackageBean {
-    private int code;
+public class UnboundedCardPackageBean extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;

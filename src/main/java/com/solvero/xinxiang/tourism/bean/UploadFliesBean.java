@@ -1,17 +1,7 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class UploadFliesBean {
-    private int code;
-    private String msg;
+public class UploadFliesBean extends BaseBean {
     private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

@@ -1,12 +1,6 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class UseableCardBean {
-    private int code;
-
-    public int getCode() {
-        return code;
-    }
-
+public class UseableCardBean extends BaseBean {
     public static class DataBean {
         private int userNkId;
 

@@ -1,12 +1,7 @@
 package com.solvero.xinxiang.tourism.bean;
 
-public class WeatherBean {
-    private int code;
+public class WeatherBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,14 +1,11 @@
 package com.solvero.xinxiang.tourism.smart_medicine.bean;
 
+import com.solvero.xinxiang.tourism.bean.BaseBean;
+
 import java.util.List;
 
-public class IconMoreBean {
-    private int code;
+public class IconMoreBean extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;
