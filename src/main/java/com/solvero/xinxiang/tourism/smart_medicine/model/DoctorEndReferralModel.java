@@ -4,7 +4,7 @@ import static com.solvero.xinxiang.local_utils.NetManagerUtil.jsonBody;
 
 import com.solvero.xinxiang.base.BaseApplication;
 import com.solvero.xinxiang.base.ResultCallBack;
-import com.solvero.xinxiang.base.db.UserDBManager;
+import com.solvero.xinxiang.local_utils.AppUtils;
 import com.solvero.xinxiang.local_utils.NetManagerUtil;
 import com.solvero.xinxiang.tourism.CityCardNetService;
 import com.solvero.xinxiang.tourism.TourismModel;
@@ -20,7 +20,6 @@ public class DoctorEndReferralModel extends TourismModel {
     public void getData(ResultCallBack resultCallBack, int action, Object[] objects) {
         NetManagerUtil net = NetManagerUtil.getNetManager();
         CityCardNetService service = net.getCardService("我的关注");
-        long userId = UserDBManager.getInstance(BaseApplication.getAppContext()).getUser().getUserId();
         Observable<?> call;
         switch (action) {
             case 1361://我的关注
@@ -38,11 +37,11 @@ public class DoctorEndReferralModel extends TourismModel {
             case 627://商家入驻检查
                 call = service.checkSettled(jsonBody("userId", objects[0]));
                 break;
-            case 1394://医生认证状态
-                call = service.getCertificationStatus(jsonBody("userId", userId));
+            case 1394://医生认证状态, 当前用户
+                call = service.getCertificationStatus(jsonBody("userId", AppUtils.getInstance().getUserId(BaseApplication.getAppContext())));
                 break;
-            case 1025://医生认证资料
-                call = service.getCertificationData(jsonBody("userId", userId));
+            case 1025://医生认证资料, 当前用户
+                call = service.getCertificationData(jsonBody("userId", AppUtils.getInstance().getUserId(BaseApplication.getAppContext())));
                 break;
             default:
                 super.getData(resultCallBack, action, objects);
