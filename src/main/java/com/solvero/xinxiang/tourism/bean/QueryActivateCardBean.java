@@ -21,62 +21,10 @@ public class QueryActivateCardBean extends BaseBean {
             return yckCardList;
         }
 
-        public static class NkCardListBean {
-            private int id;
-            private int settingId;
-            private String settingName;
-            private int status;
-            private int type;
-            private int delayEffect;
-            private String areaName;
-            private String cardNo;
-            private String nkbCardNo;
-            private String useRights;
-            private String introduce;
-
-            public int getId() {
-                return id;
-            }
-
-            public int getSettingId() {
-                return settingId;
-            }
-
-            public String getSettingName() {
-                return settingName;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public int getDelayEffect() {
-                return delayEffect;
-            }
-
-            public String getAreaName() {
-                return areaName;
-            }
-
-            public String getCardNo() {
-                return cardNo;
-            }
-
-            public String getNkbCardNo() {
-                return nkbCardNo;
-            }
-
-            public String getUseRights() {
-                return useRights;
-            }
-
-            public String getIntroduce() {
-                return introduce;
-            }
+        /**
+         * An annual card as the card lists show it.
+         */
+        public static class NkCardListBean extends UserGetCardBean.DataBean {
         }
 
         public static class YckCardListBean {
