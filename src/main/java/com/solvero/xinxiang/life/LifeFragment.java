@@ -184,8 +184,10 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
         // nothing is stored. Field initializers run at construction, so the default is already set
         // here.
         String cityCode = (String) SpAllUtil.getParam("picked_city_code", this.cityCode);
-        // The response arrives in onResponse under 1552, with the category in results[1].
+        mPresenter.getData(1545, cityCode, 1);//轮播图
+        // The responses arrive in onResponse under 1552, with the category in results[1].
         mPresenter.getData(1552, 3,44,1,cityCode,1);//第一个
+        for (int category = 2; category <= 7; category++) mPresenter.getData(1552, 3, 44, 1, cityCode, category);
         // The response fills the horizontal card strip under case 1544.
         mPresenter.getData(1544, 1, "410700");//卡包
 
@@ -307,14 +309,13 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
 
                     }else if (mCategory == 2){
                         if( iconMainBean.getData().size()>0){
-                            resetSpanCount(homeThreeRecy,iconMainBean.getData().size());
-                            threeAdapter.replaceData(iconMainBean.getData());
+                            centerRecyAdapter.replaceData(iconMainBean.getData());
                         }
 
                     }else if (mCategory == 3){
                         if( iconMainBean.getData().size()>0){
-                            resetSpanCount(homeFourRecy,iconMainBean.getData().size());
-                            fourAdapter.replaceData(iconMainBean.getData());
+                            resetSpanCount(homeThreeRecy,iconMainBean.getData().size());
+                            threeAdapter.replaceData(iconMainBean.getData());
                         }
 
                     }else if (mCategory == 4){

@@ -16,8 +16,10 @@ import com.solvero.xinxiang.AppTest;
 import com.solvero.xinxiang.MainActivity;
 import com.solvero.xinxiang.R;
 import com.solvero.xinxiang.life.LifeFragment;
+import com.solvero.xinxiang.tourism.bean.CCSelectBannerBean;
 import com.solvero.xinxiang.tourism.SpUtil;
 import com.solvero.xinxiang.work.WorkFragment;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +49,19 @@ public class LifeWorkTest extends AppTest {
         for (int id : tiles) assertEquals(LOGIN, click(life.findViewById(id)));
         assertEquals(LOGIN, click(item(grid, 0)));
         assertEquals(LOGIN, click(life.findViewById(R.id.healthy_top_icon)));
+        // the life banner (type 1) and one grid a category, 2 to 7 in the layout's order
+        Banner banner = life.findViewById(R.id.life_banner);
+        assertEquals(PAGE.replace("page", "files") + "orange.png", ((CCSelectBannerBean.DataBean) banner.getAdapter().getRealData(0)).getImgUrl());
+        int[] grids = {R.id.home_center_recy, R.id.home_three_recy, R.id.home_four_recy, R.id.home_five_recy, R.id.home_six_recy, R.id.home_seven_recy};
+        assertEquals(LOGIN, click(item(life.findViewById(grids[0]), 0)));
 
         signIn(1, "13800000001", 1);
+        String[] icons = {".tourism.cardbag.CardBagActivity", ".tourism.DoctorUpActivity", WEB + PAGE + "utility", WEB + PAGE + "traffic",
+                WEB + PAGE + "education", WEB + PAGE + "housekeeping"};
+        for (int i = 0; i < grids.length; i++) {
+            assertEquals(1, ((RecyclerView) life.findViewById(grids[i])).getAdapter().getItemCount());
+            assertEquals(icons[i], click(item(life.findViewById(grids[i]), 0)));
+        }
         String[] opened = {".tourism.Credit_ThroughActivity", ".tourism.Credit_ThroughActivity", ".life.ui.MyDriverCardActivity",
                 ".life.ui.MyTravelCardActivity", ".life.ui.ElectronicsHealthCodeActivity", WEB + PAGE + "electronics",
                 ".tourism.CompanyListActivity", ".tourism.Credit_ThroughActivity"};
