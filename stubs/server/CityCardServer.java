@@ -143,7 +143,7 @@ public class CityCardServer {
                 if (setting == null) {
                     return msg(404, "年卡不存在");
                 }
-                JsonObject card = first("userCards", "userId", user, "settingId", str(setting, "settingId"), "cardType", "1");
+                JsonObject card = first("userCards", "userId", user, "settingId", str(setting, "settingId"));
                 JsonObject o = pick(card == null ? setting : joined(card), "id status cardNumber cardType=certType cardRealName"
                         + " headPhoto cardName cardIconUrl backgroundImageUrl cardNo nkbCardNo useRights");
                 putAll(o, card == null ? obj("id", 0, "status", 0) : new JsonObject());
@@ -178,7 +178,12 @@ public class CityCardServer {
                 if (card == null) {
                     return msg(404, "卡不存在");
                 }
-                card.addProperty("status", 10);
+                // a stored-value card gets its setting's price added, an annual card is renewed
+                if ("2".equals(str(card, "cardType"))) {
+                    card.addProperty("balance", card.get("balance").getAsDouble() + joined(card).get("price").getAsDouble());
+                } else {
+                    card.addProperty("status", 10);
+                }
                 return msg(200, "充值成功");
             }
             case "nkUserCard/list": {

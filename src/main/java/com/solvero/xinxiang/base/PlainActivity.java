@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvero.xinxiang.R;
+import com.solvero.xinxiang.local_utils.ActivityUtils;
 import com.solvero.xinxiang.local_utils.MyWebViewClient;
 
 import java.util.Arrays;
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * A screen that shows what it is handed: the shared title bar (its label, or the "title" extra), a
- * web address extra loaded in a WebView and the other extras as text.
+ * web address extra loaded in a WebView and the other extras as text; a hidden button for the
+ * screen's one action.
  */
 public class PlainActivity extends AppCompatActivity {
 
@@ -41,6 +43,7 @@ public class PlainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityUtils.getAppManager().addActivity(this);
         setContentView(R.layout.activity_plain);
         String title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(title) ? getTitle() : title);
@@ -64,5 +67,11 @@ public class PlainActivity extends AppCompatActivity {
             webView.setWebViewClient(new MyWebViewClient());
             webView.loadUrl(url);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityUtils.getAppManager().removeActivity(this);
+        super.onDestroy();
     }
 }

@@ -23,6 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /** J14 the card bag (labels, swipe delete only on status 11) and J13 its bills (pages, month headers, no bills). */
 public class CardBagTest extends AppTest {
 
@@ -62,9 +66,13 @@ public class CardBagTest extends AppTest {
         signIn(8, "13800000008", 1);
         CardBagActivity bag = Robolectric.setupActivity(CardBagActivity.class);
         idle();
-        View renew = row(bag, R.id.rv_list1, 0), checking = row(bag, R.id.rv_list1, 1);
-        assertEquals("立即续费 亲情卡 -李四", text(renew, R.id.tv_status) + " " + text(renew, R.id.tv_owner));
-        assertEquals("审核中", text(checking, R.id.tv_status));
+        assertEquals("立即续费 亲情卡 -李四", text(row(bag, R.id.rv_list1, 0), R.id.tv_status) + " " + text(row(bag, R.id.rv_list1, 0), R.id.tv_owner));
+        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) ((RecyclerView) bag.findViewById(R.id.rv_list1)).getAdapter();
+        List<Object> reloaded = new ArrayList<>(adapter.getData());
+        Collections.reverse(reloaded);
+        adapter.setNewData(reloaded); // a reload that binds the own card to the family card's row
+        View checking = row(bag, R.id.rv_list1, 0), renew = row(bag, R.id.rv_list1, 1);
+        assertEquals("审核中 ", text(checking, R.id.tv_status) + " " + text(checking, R.id.tv_owner));
         swipeAndTapTheDelete(checking); // nor a tap where its panel lies
         assertEquals(2, count(bag, R.id.rv_list1));
         swipeAndTapTheDelete(renew);

@@ -20,6 +20,7 @@ import com.solvero.xinxiang.home.AllCardActivity;
 import com.solvero.xinxiang.home.HomeFragment;
 import com.solvero.xinxiang.tourism.AnnualCardDetailActivity;
 import com.solvero.xinxiang.tourism.AnnualCardUsableActivity;
+import com.solvero.xinxiang.tourism.CardPaymentSuccessActivity;
 import com.solvero.xinxiang.tourism.CompanyListActivity;
 import com.solvero.xinxiang.tourism.Coupon_CodeActivity;
 import com.solvero.xinxiang.tourism.RefillCardDetailActivity;
@@ -66,8 +67,20 @@ public class CardListTest extends AppTest {
         row(cards, R.id.rv_list1, 2).performClick(); // 11: renew
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals("3", next(cards, AnnualCardDetailActivity.class).getStringExtra("settingId"));
-        row(cards, R.id.rv_list2, 0).performClick();
-        assertEquals("YC0001", next(cards, RefillCardDetailActivity.class).getStringExtra("cardNo"));
+        assertEquals("余额：¥88.50", text(row(cards, R.id.rv_list2, 0), R.id.tv_refill_extra));
+        row(cards, R.id.rv_list2, 0).performClick(); // the stored-value card and its recharge
+        RefillCardDetailActivity refill = follow(cards, RefillCardDetailActivity.class);
+        assertEquals("YC0001", refill.getIntent().getStringExtra("cardNo"));
+        refill.findViewById(R.id.plain_button).performClick();
+        AnnualCardDetailActivity recharge = follow(refill, AnnualCardDetailActivity.class);
+        View button = recharge.findViewById(R.id.tv_open_card);
+        assertEquals("充值河南畅游储值卡", text(recharge.getWindow().getDecorView(), R.id.tv_open_card));
+        button.performClick();
+        idle();
+        next(recharge, CardPaymentSuccessActivity.class);
+        assertTrue(refill.isFinishing() && recharge.isFinishing());
+        cards = Robolectric.setupActivity(CompanyListActivity.class);
+        assertEquals("余额：¥138.50", text(row(cards, R.id.rv_list2, 0), R.id.tv_refill_extra));
 
         row(cards, R.id.rv_list1, 2).findViewById(R.id.tv_annulcard_delete).performClick();
         idle();

@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -29,6 +31,7 @@ import com.solvero.xinxiang.tourism.CardPaymentSuccessActivity;
 import com.solvero.xinxiang.tourism.CityJieshaoActivity;
 import com.solvero.xinxiang.tourism.OtherCertificationSelectedActivity;
 import com.solvero.xinxiang.tourism.OtherCertificationUploadActivity;
+import com.solvero.xinxiang.tourism.SceneDetailActivity;
 import com.solvero.xinxiang.tourism.ShowPdfActivity;
 import com.solvero.xinxiang.tourism.ToReceiveActivity;
 import com.solvero.xinxiang.tourism.UploadSelfieActivity;
@@ -78,8 +81,15 @@ public class AnnualCardDetailTest extends AppTest {
         assertEquals(2, pay.getIntExtra("userNkId", 0));
         assertEquals("2", pay.getStringExtra("settingId"));
 
-        click(detail, R.id.tv_more_scenic);
-        assertEquals("2", next(detail, CardApplyScenicAreaActivity.class).getStringExtra("settingId"));
+        click(detail, R.id.tv_more_scenic); // the card's scenic areas (41), each to its page
+        RecyclerView scenic = started(detail, CardApplyScenicAreaActivity.class).findViewById(R.id.rv_list1);
+        scenic.measure(1000, 1000);
+        scenic.layout(0, 0, 1000, 1000);
+        assertEquals(1, scenic.getChildCount());
+        assertEquals("新乡市博物馆", ((TextView) scenic.getChildAt(0).findViewById(R.id.card_name)).getText().toString());
+        scenic.getChildAt(0).performClick();
+        assertEquals("http://127.0.0.1:18640/page/scenic?id=4",
+                next((Activity) scenic.getContext(), SceneDetailActivity.class).getStringExtra("URL"));
         click(detail, R.id.tv_use_rights);
         assertEquals("http://127.0.0.1:18640/page/rights?id=2", next(detail, ToReceiveActivity.class).getStringExtra("url"));
         click(detail, R.id.ll_head);
@@ -161,8 +171,6 @@ public class AnnualCardDetailTest extends AppTest {
     @Test
     public void headPhotoUpload() throws Exception {
         signIn(1, "13800000001", 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         AnnualCardDetailActivity detail = open("3", 0); // status 11, no head photo
         assertEquals("立即续费", text(detail, R.id.tv_open_card));
         click(detail, R.id.tv_open_card); // only the upload prompt
@@ -172,6 +180,11 @@ public class AnnualCardDetailTest extends AppTest {
         click(detail, R.id.ll_head);
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         UploadSelfieActivity upload = Robolectric.buildActivity(UploadSelfieActivity.class, request.intent).setup().get();
+        upload.findViewById(R.id.btn_pick_photo).performClick(); // without the storage permission: asked for it
+        assertEquals(1, shadowOf(upload).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(upload).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         upload.findViewById(R.id.btn_pick_photo).performClick();
         next(upload, PictureSelectorActivity.class);
         File photo = File.createTempFile("head", ".jpg");

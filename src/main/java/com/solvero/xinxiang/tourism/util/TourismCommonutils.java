@@ -205,9 +205,9 @@ public class TourismCommonutils {
     }
 
     public static TourismCommonutils getInstance(Context ctx){
-        // The ctx argument is ignored. Each call resets the static context to the application
-        // context before returning the shared instance.
-        mContext = BaseApplication.getAppContext();
+        // Each call keeps the calling screen, so a permission request can be made from it, or else
+        // the application context, before returning the shared instance.
+        mContext = ctx instanceof Activity ? ctx : BaseApplication.getAppContext();
         return SingletonHolder.instance;
     }
 
@@ -531,8 +531,8 @@ public class TourismCommonutils {
     /*启动PictureSelector截图打开相册*/
     public void open_Photo_Album(Activity activity, boolean showCompress, boolean showCamera, int cropX, int cropY, OnCamearPath onCamearPath) {
         boolean pathPermissions=false;
-        // Calling getInstance here also resets mContext before the permission check runs.
-        pathPermissions=TourismCommonutils.getInstance(mContext).verifyStoragePermissions();
+        // The permission is requested from the screen that opens the album.
+        pathPermissions=TourismCommonutils.getInstance(activity).verifyStoragePermissions();
         // When permission is not yet granted the gallery is not opened and onCamearPath is never
         // called. The caller has to invoke this method again after the permission is granted.
         if(pathPermissions){

@@ -68,10 +68,8 @@ public class CardPackageNianTicketsAdapter extends BaseQuickAdapter<CardPackageB
             cardNo = cardNo.substring(cardNo.length() - 4, cardNo.length());
             tvFamilyCardName.setText(item.getSettingName() + "(" + cardNo + ")");
         }
-        // Only a type above 1 sets the family label. Otherwise tvOwner keeps whatever text it had.
-        if (type > 1) {
-            tvOwner.setText("亲情卡 -" + familyCardName);
-        }
+        // Only a type above 1 shows the family label; the user's own card clears a recycled row's.
+        tvOwner.setText(type > 1 ? "亲情卡 -" + familyCardName : "");
 
         // 6 dp corners are converted to pixels for the current screen density.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(
