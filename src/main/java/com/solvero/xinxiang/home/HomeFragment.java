@@ -894,7 +894,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                         SpAllUtil.setParam("latitude", latitude + "");
 
                         // 地区adcode
-                        if (adCode.contains("41")) {
+                        if (adCode.startsWith("41")) {
                             SpAllUtil.setParam("picked_city", city);
                             SpAllUtil.setParam("picked_city_code", adCode);
                         } else {
@@ -924,10 +924,10 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
 
             mPresenter.getData(1543, "新乡");
             homeCity.setText(city);
-            // Same rule as the location callback: a code containing "41" is stored as picked,
+            // Same rule as the location callback: a Henan code (starting with 41) is stored as picked,
             // anything else resets to the default pair. The label above still shows the returned
             // name either way.
-            if (adcode.contains("41")) {
+            if (adcode.startsWith("41")) {
                 SpAllUtil.setParam("picked_city", city);
                 SpAllUtil.setParam("picked_city_code", adcode);
             } else {

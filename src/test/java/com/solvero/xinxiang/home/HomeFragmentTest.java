@@ -204,7 +204,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("410300", code());
 
         signIn(1, "13800000001", 1);
-        fix("北京市", "110100");
+        fix("滁州市", "341100"); // outside Henan though it holds "41"
         home.onGranted();
         assertEquals("新乡", SpAllUtil.getParam("picked_city", ""));
         assertEquals("410700", code());
@@ -214,7 +214,7 @@ public class HomeFragmentTest extends AppTest {
         home.onActivityResult(1, Activity.RESULT_OK, picked);
         assertEquals("郑州", text(R.id.home_city));
         assertEquals("410100", code());
-        home.onActivityResult(1, Activity.RESULT_OK, picked.putExtra("picked_city_code", "310100"));
+        home.onActivityResult(1, Activity.RESULT_OK, picked.putExtra("picked_city_code", "341100"));
         assertEquals("410700", code());
     }
 
