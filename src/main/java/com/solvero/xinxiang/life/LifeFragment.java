@@ -186,8 +186,7 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
         String cityCode = (String) SpAllUtil.getParam("picked_city_code", this.cityCode);
         mPresenter.getData(1545, cityCode, 1);//轮播图
         // The responses arrive in onResponse under 1552, with the category in results[1].
-        mPresenter.getData(1552, 3,44,1,cityCode,1);//第一个
-        for (int category = 2; category <= 7; category++) mPresenter.getData(1552, 3, 44, 1, cityCode, category);
+        for (int category = 1; category <= 7; category++) mPresenter.getData(1552, 3, 44, 1, cityCode, category);
         // The response fills the horizontal card strip under case 1544.
         mPresenter.getData(1544, 1, "410700");//卡包
 

@@ -66,7 +66,8 @@ public class CardBagTest extends AppTest {
         signIn(8, "13800000008", 1);
         CardBagActivity bag = Robolectric.setupActivity(CardBagActivity.class);
         idle();
-        assertEquals("立即续费 亲情卡 -李四", text(row(bag, R.id.rv_list1, 0), R.id.tv_status) + " " + text(row(bag, R.id.rv_list1, 0), R.id.tv_owner));
+        View family = row(bag, R.id.rv_list1, 0);
+        assertEquals("立即续费 亲情卡 -李四", text(family, R.id.tv_status) + " " + text(family, R.id.tv_owner));
         BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) ((RecyclerView) bag.findViewById(R.id.rv_list1)).getAdapter();
         List<Object> reloaded = new ArrayList<>(adapter.getData());
         Collections.reverse(reloaded);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.solvero.xinxiang.AppTest;
 import com.solvero.xinxiang.MainActivity;
@@ -73,8 +74,8 @@ public class CardListTest extends AppTest {
         assertEquals("YC0001", refill.getIntent().getStringExtra("cardNo"));
         refill.findViewById(R.id.plain_button).performClick();
         AnnualCardDetailActivity recharge = follow(refill, AnnualCardDetailActivity.class);
-        View button = recharge.findViewById(R.id.tv_open_card);
-        assertEquals("充值河南畅游储值卡", text(recharge.getWindow().getDecorView(), R.id.tv_open_card));
+        TextView button = recharge.findViewById(R.id.tv_open_card);
+        assertEquals("充值河南畅游储值卡", button.getText().toString());
         button.performClick();
         idle();
         next(recharge, CardPaymentSuccessActivity.class);
