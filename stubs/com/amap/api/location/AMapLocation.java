@@ -9,16 +9,16 @@ public class AMapLocation extends Location {
     private String errorInfo = "success";
     private String city;
     private String district;
-    private String cityCode;
+    private String adCode;
 
-    /** A fix; city, district and city code come from its extras. */
+    /** A fix; city, district and area code (adCode) come from its extras. */
     public AMapLocation(Location fix) {
         super(fix);
         Bundle extras = fix.getExtras();
         if (extras != null) {
             city = extras.getString("city");
             district = extras.getString("district");
-            cityCode = extras.getString("cityCode");
+            adCode = extras.getString("adCode");
         }
     }
 
@@ -45,7 +45,7 @@ public class AMapLocation extends Location {
         return district;
     }
 
-    public String getCityCode() {
-        return cityCode;
+    public String getAdCode() {
+        return adCode;
     }
 }

@@ -35,6 +35,11 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** Releases the client and drops its listener. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     public void startLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location fix = null;

@@ -209,25 +209,28 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
     }
 
     /**
-     * Fires the banner, icon, weather, nearby-card, news-tab and card-strip requests together;
-     * results come back through onResponse keyed by the same request numbers.
+     * Fires the banner, icon, weather, nearby-card, news-tab and card-strip requests of the picked
+     * city together; results come back through onResponse keyed by the same request numbers.
      */
     public void httpPost() {
+        // The city picked or located last (新乡/410700 until then).
+        String cityCode = (String) SpAllUtil.getParam("picked_city_code", "410700");
+        String city = (String) SpAllUtil.getParam("picked_city", "新乡");
         /**轮播图*/
-        mPresenter.getData(1545, "410700", 3);
+        mPresenter.getData(1545, cityCode, 3);
         /**图标列表*/
-        mPresenter.getData(1552, 3, 1, 1, "410700", 1);
+        mPresenter.getData(1552, 3, 1, 1, cityCode, 1);
         /**天气*/
-        mPresenter.getData(1543, "新乡");
+        mPresenter.getData(1543, AppUtils.getInstance().formatCityNameToWeather(city));
 
         // A stored user id of 0 is replaced by defaultUserId, so request 9 always carries a
         // non-zero id.
         long userId2 = UserDBManager.getInstance(getActivity()).getUser().getUserId();
         if (userId2 == 0) userId2 = defaultUserId;
-        mPresenter.getData(9, "410700", userId2,0);
+        mPresenter.getData(9, cityCode, userId2,0);
         /**新闻频道 + 无界卡*/
         mPresenter.getData(516);
-        mPresenter.getData(1544, 1, "410700");
+        mPresenter.getData(1544, 1, cityCode);
 
         // The spinner is stopped as soon as the requests are queued, not when their responses
         // arrive; onError also stops it.
@@ -551,9 +554,9 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                 // Alpha grows with how far the app bar has collapsed: with a scroll range of 300
                 // px and an offset of -150, 150 / 300 * 255 = 127.5, cast to 127, so the bar is
                 // about half opaque. Both branches use the same colour and only the city text
-                // colour differs.
+                // colour differs: white once the bar is fully collapsed.
                 float precent = ((float) absVerticalOffset / (float) totalScrollRange) * 255;
-                if (absVerticalOffset > totalScrollRange) {
+                if (absVerticalOffset >= totalScrollRange) {
                     homeToolLin.setBackgroundColor(Color.argb((int) precent, 255, 206, 78));
                     homeCity.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -884,7 +887,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                     // An error code of 0 is the only case handled; a null result or any failure
                     // code leaves the stored city and coordinates unchanged and sends no request.
                     if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
-                        String adCode = aMapLocation.getCityCode();
+                        String adCode = aMapLocation.getAdCode();
                         /**城市与区县的合并*/
                         String city = StringUtils.extractLocation(aMapLocation.getCity(), aMapLocation.getDistrict());
                         // 纬度
@@ -949,6 +952,15 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
     @Override
     public void onDenied(List<String> deniedPermissions) {
         Toast.makeText(getActivity(), "权限被禁用，请到设置里打开", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 释放定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     /**

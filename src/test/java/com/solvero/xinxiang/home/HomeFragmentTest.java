@@ -99,11 +99,11 @@ public class HomeFragmentTest extends AppTest {
         return popup.getContentView().findViewById(R.id.dialog_confirm);
     }
 
-    static void fix(String city, String cityCode) {
+    static void fix(String city, String adCode) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         Bundle extras = new Bundle();
         extras.putString("city", city);
-        extras.putString("cityCode", cityCode);
+        extras.putString("adCode", adCode);
         location.setExtras(extras);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
@@ -132,7 +132,7 @@ public class HomeFragmentTest extends AppTest {
         ShadowDialog.reset(); // first_in stored
         start(false);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(3, count(R.id.rlv_available_nearby));
+        assertEquals(1, count(R.id.rlv_available_nearby)); // the located city's (郑州) card
     }
 
     @Test
