@@ -3,6 +3,7 @@ package com.solvero.xinxiang.base;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -23,6 +24,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        // a grid's own column count, which may have been reset since
+        int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
+                ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : this.spanCount;
         int column = position % spanCount;
         if (includeEdge) {
             outRect.set(spacing - column * spacing / spanCount, position < spanCount ? spacing : 0,

@@ -124,8 +124,8 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
     @Override
     protected void initView() {
         super.initView();
-        // resetSpanCount later replaces this grid's layout manager, but this item decoration stays
-        // attached.
+        // resetSpanCount later replaces this grid's layout manager; this item decoration stays
+        // attached and spaces by the grid's current column count.
         homeOneRecy.addItemDecoration(new GridSpacingItemDecoration(3,1,false));
         homeOneRecy.setLayoutManager(new GridLayoutManager(getContext(),4));
         oneAdapter = new LifeOneRecyAdapter(getContext());
