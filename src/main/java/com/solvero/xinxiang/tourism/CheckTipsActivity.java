@@ -42,11 +42,11 @@ public class CheckTipsActivity extends Activity {
         super.onCreate(savedInstanceState);// 设置沉浸式状态栏
         StatusBarManager.lightStatusBar(this);
         setContentView(R.layout.activity_check_tips);
+        ButterKnife.bind(this);
         if (rl_chtool != null) {
             StatusBarManager.setPaddingSmart(this, rl_chtool);
         }
         tips = getIntent().getStringExtra("tips");
-        ButterKnife.bind(this);
         tipsTv.setText(tips == null ? "" : tips);
         tvTitle.setText("扫码入园");
     }

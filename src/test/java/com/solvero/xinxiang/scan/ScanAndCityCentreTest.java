@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvero.xinxiang.AppTest;
 import com.solvero.xinxiang.R;
 import com.solvero.xinxiang.config.HostConfig;
+import com.solvero.xinxiang.local_utils.StatusBarManager;
 import com.solvero.xinxiang.tourism.AnnualCardDetailActivity;
 import com.solvero.xinxiang.tourism.CheckEnterMsgActivity;
 import com.solvero.xinxiang.tourism.CheckTipsActivity;
@@ -49,6 +50,8 @@ public class ScanAndCityCentreTest extends AppTest {
         ActivityController<CheckTipsActivity> tipsScreen = Robolectric.buildActivity(CheckTipsActivity.class, tips).setup();
         assertEquals("请从南门入园", ((TextView) tipsScreen.get().findViewById(R.id.tips_check_tv)).getText().toString());
         assertEquals("扫码入园", ((TextView) tipsScreen.get().findViewById(R.id.tv_title)).getText().toString());
+        // the title bar sits below the status bar
+        assertEquals(StatusBarManager.getStatusBarHeight(entry), tipsScreen.get().findViewById(R.id.rl_chtool).getPaddingTop());
         tipsScreen.get().findViewById(R.id.back_btn).performClick();
         assertTrue(tipsScreen.get().isFinishing());
 
