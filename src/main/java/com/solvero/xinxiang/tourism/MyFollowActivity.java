@@ -210,7 +210,7 @@ public class MyFollowActivity extends MVPActivity<NetPresenter, DoctorEndReferra
                         updata(castsBeans.getRespCode(), castsBeans.getData());
                     }
                 } else {
-                    showShortToast(castsBeans.getRespMessage());
+                    showShortToast("获取认证状态失败");
                 }
                 break;
             case 850:
@@ -560,7 +560,7 @@ public class MyFollowActivity extends MVPActivity<NetPresenter, DoctorEndReferra
         } else if (id == 28) {      //智慧医疗
             mPresenter.getData(1394, "");
         } else if (id == 14) {
-            mPresenter.getData(659, AppUtils.getInstance().getUserId(this), 411400);
+            mPresenter.getData(659, AppUtils.getInstance().getUserId(this), pickedCityCode);
         } else {
             IconJumpUtils.getInstace().iconJump(this, id);
         }

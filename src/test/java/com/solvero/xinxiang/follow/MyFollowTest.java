@@ -28,6 +28,7 @@ import com.solvero.xinxiang.tourism.AnnualCardUsableActivity;
 import com.solvero.xinxiang.login.LoginActivity;
 import com.solvero.xinxiang.tourism.DoctorBenchActivity;
 import com.solvero.xinxiang.tourism.MyFollowActivity;
+import com.solvero.xinxiang.tourism.SpAllUtil;
 import com.solvero.xinxiang.tourism.cardbag.VipBillActivity;
 import com.solvero.xinxiang.tourism.smart_medicine.DoctorCertificationActivity;
 import com.solvero.xinxiang.tourism.smart_medicine.MedicalCertificationStatusActivity;
@@ -103,6 +104,11 @@ public class MyFollowTest extends AppTest {
         assertEquals(DoctorBenchActivity.class.getName(), next(a));
         row(find(a.findViewById(R.id.recommended_rv), "旅游年卡")).performClick();
         assertEquals(AllCardActivity.class.getName(), next(a));
+        SpAllUtil.setParam("picked_city_code", "410700"); // the picked city's card
+        row(find(a.findViewById(R.id.recommended_rv), "旅游年卡")).performClick();
+        assertEquals("新乡旅游年卡", shadowOf(a).getNextStartedActivity().getStringExtra("settingName"));
+        a.onResponse(1394, new Object[]{null, -1000}); // no status at all
+        assertEquals("获取认证状态失败", ShadowToast.getTextOfLatestToast());
         row(find(list, "我的账单")).performClick();
         assertEquals(VipBillActivity.class.getName(), next(a));
     }
