@@ -190,6 +190,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The next bind of the last rows asks again (in the library, a tap on its retry footer). */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnabled = false;
         loading = false;

@@ -27,11 +27,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import server.CityCardServer;
+
 /** J14 the card bag (labels, swipe delete only on status 11) and J13 its bills (pages, month headers, no bills). */
 public class CardBagTest extends AppTest {
 
     @Test
-    public void cardBagShowsTwoCardsAndTheTicketsAndLeadsToTheBills() {
+    public void cardBagShowsTwoCardsAndTheTicketsAndLeadsToTheBills() throws Exception {
         signIn(1, "13800000001", 1);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.more_tv).performClick();
@@ -49,7 +51,12 @@ public class CardBagTest extends AppTest {
         bag.findViewById(R.id.tv_right_text).performClick();
         VipBillActivity bills = follow(bag, VipBillActivity.class);
         assertEquals(10, count(bills, R.id.bill_rl));
-        row(bills, R.id.bill_rl, 9); // the last row of the page asks for the next one
+        server.stop();
+        row(bills, R.id.bill_rl, 9); // the last row of the page asks for the next one: it fails
+        idle();
+        server = CityCardServer.start(18640);
+        ((RecyclerView) bills.findViewById(R.id.bill_rl)).getAdapter().notifyItemChanged(9);
+        row(bills, R.id.bill_rl, 9); // and asks again
         idle();
         assertEquals(13, count(bills, R.id.bill_rl));
         String months = "";

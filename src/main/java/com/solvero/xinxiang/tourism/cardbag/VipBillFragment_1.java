@@ -163,8 +163,14 @@ public class VipBillFragment_1 extends MVPFragment<NetPresenter, ViprightsModel>
 
     @Override
     public void onError(String message) {
-        // Any failed request sets the empty layout, whether it was the first page or a later one.
-        billadapter.setEmptyView(R.layout.default_empty);
+        // A failed later page goes back a page and lets load-more ask for it again; a failed
+        // first page sets the empty layout.
+        if (page > 1) {
+            page--;
+            billadapter.loadMoreFail();
+        } else {
+            billadapter.setEmptyView(R.layout.default_empty);
+        }
     }
 
 
