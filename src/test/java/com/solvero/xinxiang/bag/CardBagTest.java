@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.solvero.xinxiang.AppTest;
 import com.solvero.xinxiang.MainActivity;
 import com.solvero.xinxiang.R;
+import com.solvero.xinxiang.tourism.bean.CardPackageBean;
 import com.solvero.xinxiang.tourism.cardbag.CardBagActivity;
 import com.solvero.xinxiang.tourism.cardbag.VipBillActivity;
 
@@ -86,6 +88,9 @@ public class CardBagTest extends AppTest {
         swipeAndTapTheDelete(renew);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count(bag, R.id.rv_list1));
+        // a card with a short number on the recycled row: its name alone
+        adapter.setNewData(new ArrayList<>(List.of(new Gson().fromJson("{settingName:'新乡文化年卡',cardNo:'12'}", CardPackageBean.DataBean.SceneTicketBean.class))));
+        assertEquals("新乡文化年卡", text(row(bag, R.id.rv_list1, 0), R.id.tv_familycardname));
     }
 
     @Test

@@ -63,10 +63,12 @@ public class CardPackageNianTicketsAdapter extends BaseQuickAdapter<CardPackageB
 
         String cardNo = item.getCardNo();
         // Only the last four characters are shown, e.g. "6222001234" gives "(1234)". A shorter,
-        // empty or literal "null" card number leaves the recycled row's old name text.
+        // empty or literal "null" card number shows the name alone.
         if (cardNo != null && !TextUtils.isEmpty(cardNo) && cardNo.length() >= 4 && !cardNo.equals("null")) {
             cardNo = cardNo.substring(cardNo.length() - 4, cardNo.length());
             tvFamilyCardName.setText(item.getSettingName() + "(" + cardNo + ")");
+        } else {
+            tvFamilyCardName.setText(item.getSettingName());
         }
         // Only a type above 1 shows the family label; the user's own card clears a recycled row's.
         tvOwner.setText(type > 1 ? "亲情卡 -" + familyCardName : "");
