@@ -33,7 +33,7 @@ public class CardPackageTicketsAdapter extends BaseQuickAdapter<CardPackageBean.
     @Override
     protected void convert(BaseViewHolder helper, CardPackageBean.DataBean.UserTicketBean item) {
         helper.setText(R.id.tickets_recy_item_name, item.getName());
-        // Groups outside 1 to 4 leave the recycled row's previous type text.
+        // Groups outside 1 to 4 show no type.
         switch (item.getGroup()){
             case 1:
                 helper.setText(R.id.tickets_recy_item_type,"儿童票");
@@ -47,6 +47,9 @@ public class CardPackageTicketsAdapter extends BaseQuickAdapter<CardPackageBean.
             case 4:
                 helper.setText(R.id.tickets_recy_item_type,"学生票");
                 break;
+            default:
+                helper.setText(R.id.tickets_recy_item_type,"");
+                break;
         }
         // Kind 1 shows an expiry date; every other kind shows the entry time.
         if (item.getKind() == 1) {
@@ -58,7 +61,7 @@ public class CardPackageTicketsAdapter extends BaseQuickAdapter<CardPackageBean.
             Glide.with(context).load(item.getShopIcon()).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.tickets_recy_item_iv));
         } else {
             // The bitmap is fetched through DialogUtil, greyed, then circle-cropped. A null bitmap
-            // only shows a toast and leaves the image unchanged.
+            // clears the image and says the icon could not be loaded.
             DialogUtil.returnBitMap(context, item.getShopIcon(), new DialogUtil.OnBitmapDataListener() {
                 @Override
                 public void getData(Bitmap bitmap) {
@@ -66,7 +69,8 @@ public class CardPackageTicketsAdapter extends BaseQuickAdapter<CardPackageBean.
                         Bitmap mBmp = Utils.grey(bitmap);
                         Glide.with(context).load(mBmp).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.tickets_recy_item_iv));
                     }else {
-                        Toast.makeText(context,"1111111",Toast.LENGTH_SHORT).show();
+                        ((ImageView) helper.getView(R.id.tickets_recy_item_iv)).setImageDrawable(null);
+                        Toast.makeText(context,"票务图标加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                 }
