@@ -41,13 +41,6 @@ public class HomeFragmentTest extends AppTest {
     MainActivity activity;
     HomeFragment home;
 
-    @Before
-    public void forgetPopups() throws Exception {
-        for (String name : new String[]{"mPopupWindow2", "mAdditPop"}) {
-            field(TourismCommonutils.class, name).set(TourismCommonutils.getInstance(null), null);
-        }
-    }
-
     static Field field(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
@@ -272,6 +265,9 @@ public class HomeFragmentTest extends AppTest {
         start(true);
         route(0, null);
         assertEquals(19, opens(popupConfirm(), UploadSelfieActivity.class).getIntExtra("code", 0));
+        start(true); // another screen shows its own prompt
+        route(0, null);
+        assertSame(activity, app().getLatestPopupWindow().getContentView().getContext());
         assertEquals(10, route(4, UploadSelfieActivity.class).getIntExtra("code", 0));
         route(5, null);
         assertEquals("7", opens(popupConfirm(), OtherCertificationSelectedActivity.class).getStringExtra("settingId"));

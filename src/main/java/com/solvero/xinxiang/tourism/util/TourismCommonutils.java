@@ -82,10 +82,9 @@ public class TourismCommonutils {
                 // prompt; any other value goes straight to the card detail screen.
                 if(UserDBManager.getInstance(context).getUser().getAuthenticationStatus()==0){
                     notRZtitle = certificationPrompt;
-                    if (null==mPopupWindow2){
-                        // Built only on the first call and reused afterwards, so its confirm
-                        // action keeps the context captured by that first call. Later calls with
-                        // another context still show this same popup.
+                    if (null==mPopupWindow2||mPopupWindow2.getContentView().getContext()!=context){
+                        // Built on the first call and again for another screen, so its confirm
+                        // action starts from the screen that shows it, not from a closed one.
                         mPopupWindow2 = DialogUtil.showCardPop(context, notRZtitle, reflect_on, authentication, new DialogUtil.OnClickCardConfirmListener() {
                             @Override
                             public void onCardConfirm() {
@@ -128,9 +127,9 @@ public class TourismCommonutils {
             case 14://*2未认证
             case 17://未认证
             case 16://未认证
-                // Created once and shared with both card adapters below, so the prompt text and
-                // empty confirm action are fixed by whichever path creates it first.
-                if (null==mAdditPop){
+                // Created once a screen and shared with both card adapters below, so the prompt
+                // text and empty confirm action are fixed by whichever path creates it first.
+                if (null==mAdditPop||mAdditPop.getContentView().getContext()!=context){
                     mAdditPop = DialogUtil.showNotOpenCardPop(context, context.getResources().getString(R.string.verification_real_name_authentication),
                             context.getResources().getString(R.string.know), new DialogUtil.OnClickCardConfirmListener() {
                                 @Override
@@ -307,7 +306,7 @@ public class TourismCommonutils {
                     case 14://*2未认证
                         // Uses the same cached popup as initStatesIntent, anchored to the
                         // annual-card tab.
-                        if (null==mAdditPop){
+                        if (null==mAdditPop||mAdditPop.getContentView().getContext()!=context){
                              mAdditPop = DialogUtil.showNotOpenCardPop(context, context.getResources().getString(R.string.verification_real_name_authentication),
                                     context.getResources().getString(R.string.know), new DialogUtil.OnClickCardConfirmListener() {
                                         @Override
@@ -336,9 +335,9 @@ public class TourismCommonutils {
                         });
                         break;
                     case 15:// 储值卡未开卡
-                        // Created once and reused; it is anchored to the stored-value card tab
-                        // rather than the annual-card tab.
-                        if (null==mNotOpenCardPop){
+                        // Created once a screen and reused; it is anchored to the stored-value
+                        // card tab rather than the annual-card tab.
+                        if (null==mNotOpenCardPop||mNotOpenCardPop.getContentView().getContext()!=context){
                             mNotOpenCardPop = DialogUtil.showNotOpenCardPop(context, context.getString(R.string.have_not_opened),
                                     context.getResources().getString(R.string.know), new DialogUtil.OnClickCardConfirmListener() {
                                         @Override
@@ -418,7 +417,7 @@ public class TourismCommonutils {
                     case 12://未认证
                     case 13://未认证
                     case 14://*2未认证
-                        if (null==mAdditPop){
+                        if (null==mAdditPop||mAdditPop.getContentView().getContext()!=context){
                             mAdditPop = DialogUtil.showNotOpenCardPop(context, context.getResources().getString(R.string.verification_real_name_authentication),
                                     context.getResources().getString(R.string.know), new DialogUtil.OnClickCardConfirmListener() {
                                         @Override
@@ -446,7 +445,7 @@ public class TourismCommonutils {
 
                         break;
                     case 15:// 储值卡未开卡
-                        if (null==mNotOpenCardPop){
+                        if (null==mNotOpenCardPop||mNotOpenCardPop.getContentView().getContext()!=context){
                             mNotOpenCardPop = DialogUtil.showNotOpenCardPop(context, context.getString(R.string.have_not_opened),
                                     context.getResources().getString(R.string.know), new DialogUtil.OnClickCardConfirmListener() {
                                         @Override
