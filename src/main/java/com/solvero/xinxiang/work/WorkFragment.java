@@ -234,7 +234,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
             case R.id.good_bad_iv:
             case R.id.work_theme_lin:
                 //好差评
-                if (AppUtils.getInstance().checkIsLoginAndJump()) {
+                if (AppUtils.checkIsLogin()) {
                     getOnIntent(Constant.string_good_bad, "好差评", false);
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
@@ -242,7 +242,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
                 break;
             case R.id.give_mayor_iv:
                 //给市长写信
-                if (AppUtils.getInstance().checkIsLoginAndJump()) {
+                if (AppUtils.checkIsLogin()) {
                     getOnIntent(Constant.string_give_mayor, "给市长写信", false);
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
@@ -250,7 +250,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
                 break;
             case R.id.solicitation_survey_iv:
                 //征集调查
-                if (AppUtils.getInstance().checkIsLoginAndJump()) {
+                if (AppUtils.checkIsLogin()) {
                     getOnIntent(Constant.string_solicitation_survey, "征集调查", false);
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
@@ -258,7 +258,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
                 break;
             case R.id.online_talk_iv:
                 //在线访谈
-                if (AppUtils.getInstance().checkIsLoginAndJump()) {
+                if (AppUtils.checkIsLogin()) {
                     getOnIntent(Constant.string_online_talk, "在线访谈", false);
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
@@ -297,7 +297,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
                 startActivity(new Intent(getContext(), BabyActivity.class));
                 break;
             default:
-                if (AppUtils.getInstance().checkIsLoginAndJump()) {
+                if (AppUtils.checkIsLogin()) {
                     EmptyViewActivity.startEmpty(getContext(), R.mipmap.empty_default_cion, "暂无数据", "");
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));

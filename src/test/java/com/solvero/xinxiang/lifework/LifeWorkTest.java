@@ -139,14 +139,15 @@ public class LifeWorkTest extends AppTest {
         return list.getChildAt(position);
     }
 
-    /** Clicks and returns the screen it opened (with its page address), or null; forgets any other start. */
+    /** Clicks and returns the screens it opened (each with its page address), or null. */
     private static String click(View view) {
         view.performClick();
         idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        if (next == null) return null;
-        String url = next.hasExtra("url") ? next.getStringExtra("url") : next.getStringExtra("URL");
-        return next.getComponent().getShortClassName() + (url == null ? "" : " " + url);
+        String opened = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            String url = next.hasExtra("url") ? next.getStringExtra("url") : next.getStringExtra("URL");
+            opened = (opened == null ? "" : opened + " + ") + next.getComponent().getShortClassName() + (url == null ? "" : " " + url);
+        }
+        return opened;
     }
 }
