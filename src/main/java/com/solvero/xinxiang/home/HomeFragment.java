@@ -791,7 +791,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
     }
 
 
-    @OnClick({R.id.h5_video, R.id.h5_720, R.id.h5_photo, R.id.home_add_btn, R.id.ly_serch, R.id.home_back_iv, R.id.home_robot_btn, R.id.more_tv, 2131363549})
+    @OnClick({R.id.h5_video, R.id.h5_720, R.id.h5_photo, R.id.home_add_btn, R.id.ly_serch, R.id.home_back_iv, R.id.home_robot_btn, R.id.more_tv, R.id.home_city})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.h5_video:

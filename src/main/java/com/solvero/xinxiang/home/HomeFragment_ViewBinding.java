@@ -25,7 +25,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
 
     /**
-     * The views of onViewClicked, in the order of its @OnClick list (R.id.home_city is 2131363549).
+     * The views of onViewClicked, in the order of its @OnClick list.
      */
     private final View[] clickViews = new View[9];
 

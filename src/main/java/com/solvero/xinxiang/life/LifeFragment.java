@@ -422,11 +422,9 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
     private ArrayList<Area_recommedeBean.DataBean> mDataBeans;
     private ArrayList<MoreScenicBean.DataBean> mDataBeans1;
     /**
-     * Butter Knife binds this handler to the numeric ids listed here, while the switch dispatches
-     * on R.id constants. A view reacts only when its id is both in this list and matched by a
-     * case.
+     * A view reacts only when its id is both in this list and matched by a case.
      */
-    @OnClick({2131362995, 2131362997, 2131362941, 2131362945, 2131365478, 2131362722, 2131362724, 2131364510})
+    @OnClick({R.id.electronics_health_code, R.id.electronics_rl, R.id.driver_card_rl, R.id.driving_rl, R.id.rl_left, R.id.credit_business, R.id.credit_money, R.id.ly_serch})
     public void getOnClick(View view) {
         // Most entries require login and otherwise open LoginActivity. The hospital_nearly and
         // find_doctor entries open without any check.

@@ -19,7 +19,7 @@ public class LifeFragment_ViewBinding implements Unbinder {
     private LifeFragment target;
 
     /**
-     * The views of getOnClick, in the order of its @OnClick literals (ids fixed by values/public.xml).
+     * The views of getOnClick, in the order of its @OnClick list.
      */
     private final View[] clickViews = new View[8];
 

@@ -43,9 +43,9 @@ public class LifeWorkTest extends AppTest {
         RecyclerView grid = life.findViewById(R.id.home_one_recy);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        // the tiles by the numbers of @OnClick: credit_business, credit_money, driver_card_rl, driving_rl,
-        // electronics_health_code, electronics_rl, ly_serch, rl_left
-        int[] tiles = {2131362722, 2131362724, 2131362941, 2131362945, 2131362995, 2131362997, 2131364510, 2131365478};
+        // the tiles of @OnClick
+        int[] tiles = {R.id.credit_business, R.id.credit_money, R.id.driver_card_rl, R.id.driving_rl,
+                R.id.electronics_health_code, R.id.electronics_rl, R.id.ly_serch, R.id.rl_left};
         for (int id : tiles) assertEquals(LOGIN, click(life.findViewById(id)));
         assertEquals(LOGIN, click(item(grid, 0)));
         assertEquals(LOGIN, click(life.findViewById(R.id.healthy_top_icon)));
