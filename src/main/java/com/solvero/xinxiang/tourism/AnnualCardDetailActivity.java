@@ -52,6 +52,7 @@ import com.solvero.xinxiang.tourism.util.GlideEngine;
 import com.solvero.xinxiang.tourism.util.TourismCommonutils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -222,7 +223,7 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
         List<OpenCardBannerBean.DataBean> openCardBannerList = new ArrayList<>();
         mOpenCardBannerAdapter = new AnnualCardOpenBanner1Adapter(openCardBannerList, this);
         // 纵向滚动
-        openCardBanner.setAdapter(mOpenCardBannerAdapter).setOrientation(1);
+        openCardBanner.setAdapter(mOpenCardBannerAdapter).setOrientation(Banner.VERTICAL);
 
     }
 
@@ -618,7 +619,7 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
                     .isPreviewVideo(false)                   // 是否预览视频
                     .isAndroidQTransform(false)              // android Q版本下 是否需要拷贝文件至应用沙盒内
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(1)                        // 单选
+                    .selectionMode(PictureConfig.SINGLE)         // 单选
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         private String path;
 

@@ -503,7 +503,7 @@ public class TourismCommonutils {
      * @param: 显示popupwindow的对象
      */
     public void mLayoutInScreen(PopupWindow window,View anchorview) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // On API 21 and above this sets the private mLayoutInScreen flag of PopupWindow by
                 // reflection, which together with setClippingEnabled(false) lets the popup cover
