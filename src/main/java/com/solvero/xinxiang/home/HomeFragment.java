@@ -404,7 +404,6 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                 int jstatus = itemViewBean.getStatus();
                 int jsettingId = itemViewBean.getSettingId();
                 String jsettingName = itemViewBean.getSettingName();
-                itemViewBean.getApplySceneNumber();
                 int jisBind = itemViewBean.getId();
                 int jdelayEffect = itemViewBean.getDelayEffect();
                 String juseRights = itemViewBean.getUseRights();
@@ -555,7 +554,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                 // px and an offset of -150, 150 / 300 * 255 = 127.5, cast to 127, so the bar is
                 // about half opaque. Both branches use the same colour and only the city text
                 // colour differs: white once the bar is fully collapsed.
-                float precent = ((float) absVerticalOffset / (float) totalScrollRange) * 255;
+                float precent = ((float) absVerticalOffset / totalScrollRange) * 255;
                 if (absVerticalOffset >= totalScrollRange) {
                     homeToolLin.setBackgroundColor(Color.argb((int) precent, 255, 206, 78));
                     homeCity.setTextColor(getResources().getColor(R.color.white));
@@ -869,9 +868,8 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                 e.printStackTrace();
             }
             //声明AMapLocationClientOption对象
-            AMapLocationClientOption mLocationOption = null;
             //初始化AMapLocationClientOption对象
-            mLocationOption = new AMapLocationClientOption();
+            AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
 
             //获取一次定位结果：
             //该方法默认为false。

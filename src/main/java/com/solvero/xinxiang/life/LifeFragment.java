@@ -378,9 +378,8 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
                     // That single id is what the follow-up request 41 is sent with.
                     for (int i = 0; i < data.size(); i++) {
                         mDataBean = data.get(i);
-                        Area_recommedeBean.DataBean area_Bean = mDataBean;
-                        if(area_Bean!=null){
-                            mSettingId = area_Bean.getSettingId();
+                        if(mDataBean!=null){
+                            mSettingId = mDataBean.getSettingId();
                         }
                     }
                     mPresenter.getData(41,mSettingId);

@@ -29,7 +29,6 @@ import com.solvero.xinxiang.tourism.adapter.HomeMoreNewAdapter;
 import com.solvero.xinxiang.tourism.adapter.HomeMoreNewRecommendedAdapter;
 import com.solvero.xinxiang.tourism.adapter.MyFollowFocusAdapter;
 import com.solvero.xinxiang.tourism.adapter.detailsAdapter;
-import com.solvero.xinxiang.tourism.bean.CheckDoctorBean;
 import com.solvero.xinxiang.tourism.bean.DoctorCertificationStatusBean;
 import com.solvero.xinxiang.tourism.bean.FocusONBean;
 import com.solvero.xinxiang.tourism.bean.FocusOnDataBean;
@@ -213,9 +212,6 @@ public class MyFollowActivity extends MVPActivity<NetPresenter, DoctorEndReferra
                     showShortToast("获取认证状态失败");
                 }
                 break;
-            case 850:
-                CheckDoctorBean checkDoctorBean = (CheckDoctorBean) result[0];
-                break;
             case 659:
                 UserGetCardBean userGetCardBean = (UserGetCardBean) result[0];
                 if (userGetCardBean != null) {
@@ -336,8 +332,8 @@ public class MyFollowActivity extends MVPActivity<NetPresenter, DoctorEndReferra
             return;
         }
         mLayoutInScreen(classifyWindow, titleBgRl);
-        TextView yesView = (TextView) inflate.findViewById(R.id.pop_yes);
-        TextView noView = (TextView) inflate.findViewById(R.id.pop_no);
+        TextView yesView = inflate.findViewById(R.id.pop_yes);
+        TextView noView = inflate.findViewById(R.id.pop_no);
 
         yesView.setOnClickListener(new View.OnClickListener() {
             @Override

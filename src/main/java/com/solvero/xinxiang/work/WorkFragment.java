@@ -197,7 +197,7 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
                 // 0.5 * 255, truncated to 127. Fully expanded, the toolbar is transparent.
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
                 int abs = Math.abs(verticalOffset);
-                float v = (float) abs / (float) totalScrollRange;
+                float v = (float) abs / totalScrollRange;
                 float v2 = v * 255;
                 if (abs > totalScrollRange) {
                     workToolbar.setBackgroundColor(Color.argb((int) v2, 255, 206, 78));

@@ -23,7 +23,6 @@ public class CardPackageBean extends BaseBean {
 
         public static class SceneTicketBean {
             private int id;
-            private long userId;
             private int type;
             private int status;
             private String familyName;
@@ -34,10 +33,6 @@ public class CardPackageBean extends BaseBean {
 
             public int getId() {
                 return id;
-            }
-
-            public long getUserId() {
-                return userId;
             }
 
             public int getType() {

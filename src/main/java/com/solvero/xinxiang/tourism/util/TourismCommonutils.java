@@ -272,11 +272,8 @@ public class TourismCommonutils {
                 String settingId = dataBean.getSettingId() + "";
                 int id = dataBean.getId();
                 int type = dataBean.getType();
-                String settingName = dataBean.getSettingName();
                 int delayEffect = dataBean.getDelayEffect();
-                String areaName = dataBean.getAreaName();
                 String cardNo = dataBean.getCardNo();
-                String useRight = dataBean.getUseRights();
                 String NKBCardNo = dataBean.getNkbCardNo();
                 String introduce = ToolBean.getInstance().sentencedEmpty(dataBean.getIntroduce());
                 // Statuses not listed here, for example 0, 1 or 5, do nothing on click in this
@@ -388,11 +385,8 @@ public class TourismCommonutils {
                 int id = dataBean.getId();
                 int type = dataBean.getType();
 
-                String settingName = dataBean.getSettingName();
                 int delayEffect = dataBean.getDelayEffect();
-                String areaName = dataBean.getAreaName();
                 String cardNo = dataBean.getCardNo();
-                String useRight = dataBean.getUseRights();
                 String NKBCardNo = dataBean.getNkbCardNo();
                 String introduce = ToolBean.getInstance().sentencedEmpty(dataBean.getIntroduce());
                 switch (useRightsStatus) {
@@ -529,9 +523,8 @@ public class TourismCommonutils {
 
     /*启动PictureSelector截图打开相册*/
     public void open_Photo_Album(Activity activity, boolean showCompress, boolean showCamera, int cropX, int cropY, OnCamearPath onCamearPath) {
-        boolean pathPermissions=false;
         // The permission is requested from the screen that opens the album.
-        pathPermissions=TourismCommonutils.getInstance(activity).verifyStoragePermissions();
+        boolean pathPermissions=TourismCommonutils.getInstance(activity).verifyStoragePermissions();
         // When permission is not yet granted the gallery is not opened and onCamearPath is never
         // called. The caller has to invoke this method again after the permission is granted.
         if(pathPermissions){

@@ -23,8 +23,8 @@ public class AllInvalidAdapter  extends BaseQuickAdapter<AllCouponBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, AllCouponBean item) {
         //定义子项View
-        ImageView imageAll = (ImageView) holder.getView(R.id.image_all);
-        TextView size = (TextView) holder.getView(R.id.tv_size);
+        ImageView imageAll = holder.getView(R.id.image_all);
+        TextView size = holder.getView(R.id.tv_size);
         TextView tvDiscount = holder.getView(R.id.tv_discount);
         TextView tvName = holder.getView(R.id.tv_name);
         TextView tvContent = holder.getView(R.id.tv_content);

@@ -56,7 +56,6 @@ public class CardPackageNianTicketsAdapter extends BaseQuickAdapter<CardPackageB
         holder.addOnClickListener(R.id.tv_annulcard_delete);
         String familyCardName = item.getFamilyName();
         int type = item.getType();
-        item.getUserId();
         // Swipe is turned off on every bind so a recycled status-11 row does not keep it. Only
         // status 11 turns it back on.
         swipeLayout.setSwipeEnabled(false);

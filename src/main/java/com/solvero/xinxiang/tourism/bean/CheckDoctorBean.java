@@ -1,4 +1,0 @@
-package com.solvero.xinxiang.tourism.bean;
-
-public class CheckDoctorBean {
-}
