@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J21: a screen's request reaches the backend stand-in and the reply comes back to onResponse; a
+ * A screen's request reaches the backend stand-in and the reply comes back to onResponse; a
  * failed call reaches onError.
  */
 public class BackendTest extends AppTest {

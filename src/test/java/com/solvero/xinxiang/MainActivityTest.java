@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the start. With -Dstart=true it prints what the home screen shows (README's start command).
+ * The start. With -Dstart=true it prints what the home screen shows (README's start command).
  */
 public class MainActivityTest extends AppTest {
 

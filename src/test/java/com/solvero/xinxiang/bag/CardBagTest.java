@@ -31,7 +31,7 @@ import java.util.List;
 
 import server.CityCardServer;
 
-/** J14 the card bag (labels, swipe delete only on status 11) and J13 its bills (pages, month headers, no bills). */
+/** The card bag (labels, swipe delete only on status 11) and its bills (pages, month headers, no bills). */
 public class CardBagTest extends AppTest {
 
     @Test

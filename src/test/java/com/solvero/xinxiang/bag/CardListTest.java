@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** J15 received cards, J16 all cards (status labels and routing, delete, stored-value detail), J17 coupons. */
+/** Received cards, all cards (status labels and routing, delete, stored-value detail) and coupons. */
 public class CardListTest extends AppTest {
 
     @Before

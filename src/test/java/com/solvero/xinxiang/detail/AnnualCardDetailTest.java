@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * J11 annual-card detail (card, banner, links, open-card status branches, recharge), J12 card intro, J18 head photo.
+ * Annual-card detail (card, banner, links, open-card status branches, recharge), the card intro and the head photo.
  */
 public class AnnualCardDetailTest extends AppTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J10: My follows from the home icon (lists, follow/unfollow, tab/list sync) and its special ids 61/28/14.
+ * My follows from the home icon (lists, follow/unfollow, tab/list sync) and its special ids 61/28/14.
  */
 public class MyFollowTest extends AppTest {
 

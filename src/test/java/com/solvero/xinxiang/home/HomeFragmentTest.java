@@ -35,7 +35,7 @@ import org.robolectric.shadows.*;
 import java.lang.reflect.Field;
 import java.security.Permission;
 
-/** J2-J6: the home screen's first launch, data, location, entries and card status routing. */
+/** The home screen's first launch, data, location, entries and card status routing. */
 public class HomeFragmentTest extends AppTest {
 
     MainActivity activity;
@@ -236,7 +236,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(host + "card?id=1", opens(item(R.id.home_live_recy, 0), WebViewActivity.class).getStringExtra("url"));
         opens(item(R.id.home_theme_recy, 0), Area_RecommendedActivity.class);
 
-        // J6 via the nearby cards, signed in: 10 usable, 9 detail, 11 renewal
+        // Card status routing via the nearby cards, signed in: 10 usable, 9 detail, 11 renewal
         home.httpPost();
         idle();
         Intent usable = opens(item(R.id.rlv_available_nearby, 0), AnnualCardUsableActivity.class);

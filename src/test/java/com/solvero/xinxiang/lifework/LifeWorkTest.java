@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import server.CityCardServer;
 
 /**
- * J7 life screen and J8 work screen, reached from MainActivity's tabs.
+ * The life screen and the work screen, reached from MainActivity's tabs.
  */
 public class LifeWorkTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: LoginActivity signs in through the backend stand-in; the login gate reads the stored user.
+ * LoginActivity signs in through the backend stand-in; the login gate reads the stored user.
  */
 public class LoginTest extends AppTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.CityCardServer;
 
 /**
- * J19 (scan entry record and its tips) and J20 (the city centre's backend address switch).
+ * The scan entry record and its tips, and the city centre's backend address switch.
  */
 public class ScanAndCityCentreTest extends AppTest {
 
