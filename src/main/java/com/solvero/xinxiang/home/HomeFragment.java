@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -50,7 +49,6 @@ import com.solvero.xinxiang.home.adapter.AnnualCardAvailableNearbyAdapter;
 import com.solvero.xinxiang.home.adapter.HomeOneRecyAdapter;
 import com.solvero.xinxiang.home.definition.LuckyNoticeView;
 import com.solvero.xinxiang.home.definition.SpaceItemDecoration;
-import com.solvero.xinxiang.home.definition.SpaceItemHHDecoration;
 import com.solvero.xinxiang.home.fragment.HomeInformationFragment;
 import com.solvero.xinxiang.home.model.CCHomeModel;
 import com.solvero.xinxiang.live.TCUserMgr;
@@ -79,7 +77,6 @@ import com.solvero.xinxiang.tourism.bean.CCSelectBannerBean;
 import com.solvero.xinxiang.tourism.bean.HomeNoticeBean;
 import com.solvero.xinxiang.tourism.bean.IconMainBean;
 import com.solvero.xinxiang.tourism.bean.NewsBean;
-import com.solvero.xinxiang.tourism.bean.NewsSvBean;
 import com.solvero.xinxiang.tourism.bean.UnboundedCardPackageBean;
 import com.solvero.xinxiang.tourism.bean.WeatherBean;
 import com.solvero.xinxiang.tourism.cardbag.CardBagActivity;
@@ -153,7 +150,6 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
 
     private HomeOneRecyAdapter oneAdapter;
     private HomeCardRecyAdapter cardAdapter;
-    private List<NewsSvBean.Data> fruitList = new ArrayList<>();
     private String bannerUrl = "";
     String[] tabs = new String[]{"热门服务", "专题服务"};
     private DBManager dbManager;
@@ -367,18 +363,9 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
 
         }
 
-        List<NewsSvBean.Data> test1 = new ArrayList<>();
-        test1.add(new NewsSvBean.Data());
-        test1.add(new NewsSvBean.Data());
-
-        fruitList.addAll(test1);
-        // px2dp multiplies by density and rounds: 15 at density 3.0 gives 15 * 3 + 0.5 = 45.5,
-        // cast to 45 px.
-        int i = px2dp(15);
-        SpaceItemHHDecoration decoration = new SpaceItemHHDecoration(new Rect(i, 0, 0, 0), new Rect(i, 0, 0, 0));
-        List<Integer> test = new ArrayList<>();
-        test.add(R.drawable.home_theme_img_a);
-        themeAdapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.jinsi_card_pack_item, test) {
+        List<Integer> themeImages = new ArrayList<>();
+        themeImages.add(R.drawable.home_theme_img_a);
+        themeAdapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.jinsi_card_pack_item, themeImages) {
             @Override
             protected void convert(BaseViewHolder holder, Integer integer) {
                 // Every theme image is rounded with a 10 dp radius before Glide loads it.
@@ -404,7 +391,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                 int jstatus = itemViewBean.getStatus();
                 int jsettingId = itemViewBean.getSettingId();
                 String jsettingName = itemViewBean.getSettingName();
-                int jisBind = itemViewBean.getId();
+                int jid = itemViewBean.getId();
                 int jdelayEffect = itemViewBean.getDelayEffect();
                 String juseRights = itemViewBean.getUseRights();
                 String jareaName = itemViewBean.getAreaName();
@@ -413,17 +400,14 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
                 // The introduction is passed through sentencedEmpty before being handed on with
                 // the other fields.
                 String jintroduce = ToolBean.getInstance().sentencedEmpty(itemViewBean.getIntroduce());
-                // Arguments are positional: setting name, delay effect, id, area name, card
-                // number, map card number, rights and introduction arrive in initStatus under its
-                // own parameter names, in that order.
-                initStatus(jstatus, "" + jsettingId, jsettingName, jdelayEffect, jisBind, jareaName, jcardNo, jnkbCardNo, juseRights, jintroduce);
+                initStatus(jstatus, "" + jsettingId, jsettingName, jdelayEffect, jid, jareaName, jcardNo, jnkbCardNo, juseRights, jintroduce);
             }
         });
     }
 
-    private void initStatus(int status, String settingId, String applyNumber, int JisBind, int saleMode, String areaId, String cardNo,
-                            String cityMapCardNo, String useRights, String introduce) {
-        TourismCommonutils.getInstance(getActivity()).initStatesIntent(getActivity(), status, "" + settingId, applyNumber, JisBind, saleMode, areaId, cardNo, cityMapCardNo, tv_swim_across_country, useRights, introduce);
+    private void initStatus(int status, String settingId, String settingName, int delayEffect, int id, String areaName, String cardNo,
+                            String nkbCardNo, String useRights, String introduce) {
+        TourismCommonutils.getInstance(getActivity()).initStatesIntent(getActivity(), status, settingId, settingName, delayEffect, id, areaName, cardNo, nkbCardNo, tv_swim_across_country, useRights, introduce);
     }
 
 
@@ -744,8 +728,8 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
             case 518://首页通知
                 HomeNoticeBean homeNoticeBean = (HomeNoticeBean) args[0];
                 if (homeNoticeBean.getCode() == 200 && homeNoticeBean.getData().size() > 0) {
-                    List<HomeNoticeBean.DataBean> list23 = homeNoticeBean.getData();
-                    homeNoticeSwitcher.addNotice(list23);
+                    List<HomeNoticeBean.DataBean> notices = homeNoticeBean.getData();
+                    homeNoticeSwitcher.addNotice(notices);
                     homeNoticeSwitcher.startFlipping();
                 }
 

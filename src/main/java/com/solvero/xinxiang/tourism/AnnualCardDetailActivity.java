@@ -113,7 +113,7 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
     private int id;
     private String mCardIconUrl;
     private int intentType;
-    private int mData1;
+    private int mCertificationStatus;
     private String mAuthId;
     private String mCardNo;
     private String mNkbCardNo;
@@ -253,13 +253,13 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
         switch (tag) {
             case 49:
                 // 开通年卡服务
-                QueryCertified_notBean dateValue = (QueryCertified_notBean) data[0];
-                if (dateValue != null) {
-                    mData1 = dateValue.getData();
+                QueryCertified_notBean certifiedBean = (QueryCertified_notBean) data[0];
+                if (certifiedBean != null) {
+                    mCertificationStatus = certifiedBean.getData();
                     otherCertification();
-                    Log.d(TAG, "OPEN_SERVICE========: "+dateValue.getMsg());
+                    Log.d(TAG, "OPEN_SERVICE========: "+certifiedBean.getMsg());
                 }else {
-                    showShortToast(dateValue.getMsg());
+                    showShortToast(certifiedBean.getMsg());
                 }
                 break;
             case 134:
@@ -321,12 +321,12 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
                 }
                 break;
             case 145:
-                 CertificationUploadImageBean UploadImageBean= (CertificationUploadImageBean) data[0];
+                 CertificationUploadImageBean uploadImageBean= (CertificationUploadImageBean) data[0];
                 DialogUtil.closeDialog(loadingDialog);
-                if(UploadImageBean!=null&&UploadImageBean.getCode()==200){
+                if(uploadImageBean!=null&&uploadImageBean.getCode()==200){
 
                 }else {
-                    showCenterShortToast(UploadImageBean.getMsg());
+                    showCenterShortToast(uploadImageBean.getMsg());
                 }
                 break;
             case 148:
@@ -505,14 +505,14 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
     }
 
     private void otherCertification() {
-        Log.d(TAG, "otherCertification: "+mData1);
+        Log.d(TAG, "otherCertification: "+mCertificationStatus);
         String reflectOn = getResources().getString(R.string.reflect_on);
         String authentication = getResources().getString(R.string.authentication);
 
-        // mData1 comes from the tag 49 response. 4 opens face upload, 8 opens file upload, 5 shows
+        // mCertificationStatus comes from the tag 49 response. 4 opens face upload, 8 opens file upload, 5 shows
         // the PC certification popup, 9 and 11 submit an order, and 15 says the card service is
         // not opened. Any other value does nothing.
-        switch (mData1) {
+        switch (mCertificationStatus) {
             //需要人脸认证。
             case 4:
                 UploadSelfieActivity.startUploadDataActivity(this,id,10,mSettingId,mCardNo,mNkbCardNo);

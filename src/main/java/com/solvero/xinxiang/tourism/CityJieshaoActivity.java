@@ -34,10 +34,10 @@ public class CityJieshaoActivity extends MVPActivity<NetPresenter, TourismModel>
     @BindView(R.id.li_web)
     LinearLayout liWeb;
 
-    public static void startCityJieshaoActivity(Context context, String iconId, String iconText) {
+    public static void startCityJieshaoActivity(Context context, String settingId, String introduce) {
         Intent intent = new Intent(context, CityJieshaoActivity.class);
-        intent.putExtra("settingId",iconId);
-        intent.putExtra("introduce",iconText);
+        intent.putExtra("settingId",settingId);
+        intent.putExtra("introduce",introduce);
         context.startActivity(intent);
     }
 
@@ -70,15 +70,14 @@ public class CityJieshaoActivity extends MVPActivity<NetPresenter, TourismModel>
 
     @Override
     protected void initView() {
-        String iconId = getIntent().getStringExtra("settingId");
-        String iconText = getIntent().getStringExtra("introduce");
-        String iconText2 = ToolBean.getInstance().sentencedEmpty(iconText);
-        tv.setVisibility(iconText2.equals("旅游")?View.VISIBLE:View.GONE);
-        liWeb.setVisibility(iconText2.equals("旅游")?View.GONE:View.VISIBLE);
-        if (!TextUtils.isEmpty(iconId)){
-            mPresenter.getData(12290, iconId);
+        String settingId = getIntent().getStringExtra("settingId");
+        String introduce = ToolBean.getInstance().sentencedEmpty(getIntent().getStringExtra("introduce"));
+        tv.setVisibility(introduce.equals("旅游")?View.VISIBLE:View.GONE);
+        liWeb.setVisibility(introduce.equals("旅游")?View.GONE:View.VISIBLE);
+        if (!TextUtils.isEmpty(settingId)){
+            mPresenter.getData(12290, settingId);
         }
-        if (!iconText2.equals("旅游")){
+        if (!introduce.equals("旅游")){
             WebSettings settings = webView.getSettings();
             settings.setAllowFileAccess(true);
             settings.setSupportZoom(false);
@@ -118,8 +117,8 @@ public class CityJieshaoActivity extends MVPActivity<NetPresenter, TourismModel>
                     }
                 }
             });
-            Log.i("旅游", "initView: "+iconText2);
-            webView.loadDataWithBaseURL(null, iconText2, "text/html", "utf-8", null);
+            Log.i("旅游", "initView: "+introduce);
+            webView.loadDataWithBaseURL(null, introduce, "text/html", "utf-8", null);
         }
     }
 

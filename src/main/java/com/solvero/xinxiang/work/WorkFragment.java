@@ -154,8 +154,8 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
     };
 
     //跳转节点
-    public void jumpRoute(int T) {
-        IconJumpUtils.getInstace().iconJump(getContext(), T);
+    public void jumpRoute(int sign) {
+        IconJumpUtils.getInstace().iconJump(getContext(), sign);
     }
 
     //打开网页

@@ -37,7 +37,7 @@ public class VipBillFragment_1 extends MVPFragment<NetPresenter, ViprightsModel>
 
     private BillRecyAdapter billadapter;
 
-    private ArrayList<String> strings=new ArrayList<>();
+    private ArrayList<String> shownMonths=new ArrayList<>();
 
 
 
@@ -111,7 +111,7 @@ public class VipBillFragment_1 extends MVPFragment<NetPresenter, ViprightsModel>
                         billadapter.notifyDataSetChanged();
                         billadapter.loadMoreComplete();
                     }else {
-                        strings.clear();
+                        shownMonths.clear();
                         billadapter.setNewData(getListData(billBean.getData().getOrderInfo()));
                         billadapter.notifyDataSetChanged();
 
@@ -127,30 +127,30 @@ public class VipBillFragment_1 extends MVPFragment<NetPresenter, ViprightsModel>
     //处理账单日期
     public List<BillBean.DataBean.OrderInfoBean> getListData(List<BillBean.DataBean.OrderInfoBean> list){
 
-        // Mutates and returns the same list. strings keeps the months already shown across pages,
+        // Mutates and returns the same list. shownMonths keeps the months already shown across pages,
         // and an item whose month is already there gets an empty month. Example: "03","03","04"
         // becomes "03","","04".
-        int j = 0;
+        int monthSeen = 0;
 
-        int k = 0;
+        int newMonthIndex = 0;
         for (int i=0;i<list.size();i++) {
             String month = list.get(i).getMonth();
-            if (strings.size() ==0){
-                strings.add(month);
+            if (shownMonths.size() ==0){
+                shownMonths.add(month);
             }else {
-                for (int p=0;p<strings.size();p++){
-                    if (strings.get(p).equals(month)){
+                for (int p=0;p<shownMonths.size();p++){
+                    if (shownMonths.get(p).equals(month)){
                         list.get(i).setMonth("");
-                        j=1;
+                        monthSeen=1;
                     }else {
-                        k=i;
-                        j=0;
+                        newMonthIndex=i;
+                        monthSeen=0;
                     }
                 }
 
-                if (j==0){
-                    if (list.get(k).getMonth() != ""){
-                        strings.add(list.get(k).getMonth());
+                if (monthSeen==0){
+                    if (list.get(newMonthIndex).getMonth() != ""){
+                        shownMonths.add(list.get(newMonthIndex).getMonth());
                     }
 
                 }

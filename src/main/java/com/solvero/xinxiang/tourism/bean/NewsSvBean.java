@@ -1,7 +1,0 @@
-package com.solvero.xinxiang.tourism.bean;
-
-public class NewsSvBean {
-
-    public static class Data {
-    }
-}
