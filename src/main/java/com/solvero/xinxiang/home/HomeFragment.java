@@ -268,10 +268,10 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
             // Below API 23 neither branch runs, so initData requests no data and starts no
             // location there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Boolean one = (Boolean) SpUtil.getParam("first_in", false);
+                Boolean firstIn = (Boolean) SpUtil.getParam("first_in", false);
                 // "first_in" stays false until both privacy dialogs are accepted. Until then the
                 // UM, live and network SDKs are not initialised and no home data is requested.
-                if (!one) {
+                if (!firstIn) {
                     // 首次进入：先确认隐私协议
                     DialogUtil.showPrivacyAgreementDialog(getActivity(), new DialogUtil.SetOnPrivacyAgreementListener() {
                         @Override

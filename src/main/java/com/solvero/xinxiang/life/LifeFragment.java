@@ -281,7 +281,7 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         Glide.with(getContext())
-                                .load(TextUtils.isEmpty(data.getImgUrl()) ? (Object) data.getImgResult() : (Object) data.getImgUrl())
+                                .load(TextUtils.isEmpty(data.getImgUrl()) ? data.getImgResult() : data.getImgUrl())
                                 .into(holder.imageView);
                     }
                 };
@@ -296,45 +296,45 @@ public class LifeFragment extends MVPFragment<NetPresenter, LifeModel>{
                 // results[1] carries the category the icon request was made with, and results[0]
                 // carries the icons. The category picks which grid is refilled. An empty or failed
                 // list leaves that grid's previous items in place rather than clearing them.
-                int mCategory = (int) results[1];
+                int category = (int) results[1];
                 IconMainBean iconMainBean = (IconMainBean) results[0];
                 if(iconMainBean.getCode()==200&&iconMainBean.getData()!=null){
                     // Categories 1 to 7 each refill one grid. An unknown category is ignored.
-                    if (mCategory == 1){
+                    if (category == 1){
                         if( iconMainBean.getData().size()>0){
                             resetSpanCount(homeOneRecy,iconMainBean.getData().size());
                             oneAdapter.replaceData(iconMainBean.getData());
                         }
 
-                    }else if (mCategory == 2){
+                    }else if (category == 2){
                         if( iconMainBean.getData().size()>0){
                             centerRecyAdapter.replaceData(iconMainBean.getData());
                         }
 
-                    }else if (mCategory == 3){
+                    }else if (category == 3){
                         if( iconMainBean.getData().size()>0){
                             resetSpanCount(homeThreeRecy,iconMainBean.getData().size());
                             threeAdapter.replaceData(iconMainBean.getData());
                         }
 
-                    }else if (mCategory == 4){
+                    }else if (category == 4){
                         if( iconMainBean.getData().size()>0){
                             resetSpanCount(homeFourRecy,iconMainBean.getData().size());
                             fourAdapter.replaceData(iconMainBean.getData());
                         }
 
-                    }else if (mCategory==5){
+                    }else if (category==5){
                         if( iconMainBean.getData().size()>0){
                             resetSpanCount(homeFiveRecy,iconMainBean.getData().size());
                             fiveAdapter.replaceData(iconMainBean.getData());
                         }
 
-                    }else if (mCategory ==6){
+                    }else if (category ==6){
                         if(iconMainBean.getData().size() > 0) {
                             resetSpanCount(homeSixRecy,iconMainBean.getData().size());
                             sixAdapter.replaceData(iconMainBean.getData());
                         }
-                    }else if (mCategory ==7){
+                    }else if (category ==7){
                         if(iconMainBean.getData().size() > 0) {
                             resetSpanCount(homeSevenRecy,iconMainBean.getData().size());
                             sevenAdapter.replaceData(iconMainBean.getData());

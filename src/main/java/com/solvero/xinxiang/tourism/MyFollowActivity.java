@@ -202,11 +202,11 @@ public class MyFollowActivity extends MVPActivity<NetPresenter, DoctorEndReferra
                 }
                 break;
             case 1394:
-                DoctorCertificationStatusBean castsBeans = (DoctorCertificationStatusBean) result[0];
-                if (castsBeans != null) {
+                DoctorCertificationStatusBean doctorStatusBean = (DoctorCertificationStatusBean) result[0];
+                if (doctorStatusBean != null) {
                     // A response with no data field does nothing.
-                    if (castsBeans.getData() != null) {
-                        updata(castsBeans.getRespCode(), castsBeans.getData());
+                    if (doctorStatusBean.getData() != null) {
+                        updata(doctorStatusBean.getRespCode(), doctorStatusBean.getData());
                     }
                 } else {
                     showShortToast("获取认证状态失败");

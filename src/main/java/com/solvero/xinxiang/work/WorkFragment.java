@@ -322,11 +322,11 @@ public class WorkFragment extends MVPFragment<NetPresenter, WorkModel> {
         // throws ClassCastException.
         switch (requestCode) {
             case 1552:
-                int mState = (int) result[1];
+                int category = (int) result[1];
                 IconMainBean bean = (IconMainBean) result[0];
                 if (bean.getCode() == 200) {
                     if (bean.getData() != null) {
-                        if (mState == 1) {
+                        if (category == 1) {
                             if (bean.getData().size() > 0) {
                                 if (work_one_recy != null) {
                                     // Span count is the item count capped at 4, so a short list
