@@ -3,7 +3,6 @@ package com.solvero.xinxiang.home;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
@@ -472,16 +471,6 @@ public class HomeFragment extends MVPFragment<NetPresenter, CCHomeModel> impleme
 
         });
 
-    }
-
-    /**
-     * 按屏幕密度把 dp 值换算为像素
-     */
-    public static int px2dp(float pxValue) {
-        float density = Resources.getSystem().getDisplayMetrics().density;
-        // Adding 0.5 before the int cast rounds to nearest: 8 at density 2.75 gives 22.5, cast to
-        // 22, while 22.4 alone would truncate to 22 and 22.6 to 22.
-        return (int) (pxValue * density + 0.5f);
     }
 
     private void setBanner2(Banner banner, List<BannersBean.DataBean> bannerList) {
