@@ -509,9 +509,9 @@ public class AnnualCardDetailActivity extends MVPActivity<NetPresenter, TourismM
         String reflectOn = getResources().getString(R.string.reflect_on);
         String authentication = getResources().getString(R.string.authentication);
 
-        // mCertificationStatus comes from the tag 49 response. 4 opens face upload, 8 opens file upload, 5 shows
-        // the PC certification popup, 9 and 11 submit an order, and 15 says the card service is
-        // not opened. Any other value does nothing.
+        // mCertificationStatus comes from the tag 49 response. 4 opens face upload, 8 opens file
+        // upload, 5 shows the PC certification popup, 9 and 11 submit an order, and 15 says the
+        // card service is not opened. Any other value does nothing.
         switch (mCertificationStatus) {
             //需要人脸认证。
             case 4:

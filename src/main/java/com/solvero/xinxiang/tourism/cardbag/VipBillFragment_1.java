@@ -127,9 +127,9 @@ public class VipBillFragment_1 extends MVPFragment<NetPresenter, ViprightsModel>
     //处理账单日期
     public List<BillBean.DataBean.OrderInfoBean> getListData(List<BillBean.DataBean.OrderInfoBean> list){
 
-        // Mutates and returns the same list. shownMonths keeps the months already shown across pages,
-        // and an item whose month is already there gets an empty month. Example: "03","03","04"
-        // becomes "03","","04".
+        // Mutates and returns the same list. shownMonths keeps the months already shown across
+        // pages, and an item whose month is already there gets an empty month. Example:
+        // "03","03","04" becomes "03","","04".
         int monthSeen = 0;
 
         int newMonthIndex = 0;
